@@ -584,7 +584,8 @@ public class AddJobAct extends BaseActivity {
             e.printStackTrace();
         } finally {
             // Released in finally so the native retriever is freed on both success and failure.
-            retriever.release();
+            // Since API 29 release() declares IOException.
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return bitmap;
     }
