@@ -83,7 +83,7 @@ public class CustomerAct extends BaseActivity {
                     ConfigInfo configInfo = response.data;
                     if (configInfo != null) {
                         servicePhone = configInfo.getParameterVal();
-                        tvPhone.setText(servicePhone);
+                        tvPhone.setText("客服电话：" + servicePhone);
                     }
                 } else {
                     ToastUtils.show(message);

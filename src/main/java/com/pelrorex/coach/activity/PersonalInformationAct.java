@@ -117,8 +117,8 @@ public class PersonalInformationAct extends BaseActivity {
     protected void initData() {
         // The stored login already holds the avatar; the coach record fills in the rest.
         GlideUtil.loadImage(mContext, loginResultVoBean.getHeadPicture(), ivHead);
-        tvName.setText(loginResultVoBean.getUsername());
-        tvPhone.setText(loginResultVoBean.getPhone());
+        tvName.setText("姓名：" + loginResultVoBean.getUsername());
+        tvPhone.setText("手机号：" + loginResultVoBean.getPhone());
         getCoachInfo();
     }
 
@@ -143,21 +143,28 @@ public class PersonalInformationAct extends BaseActivity {
 
     private void initCoachInfo() {
         if (!StringUtils.isEmpty(teacherInfo.getCoachName())) {
-            tvName.setText(teacherInfo.getCoachName());
+            tvName.setText("姓名：" + teacherInfo.getCoachName());
         }
         if (!StringUtils.isEmpty(teacherInfo.getCoachPhone())) {
-            tvPhone.setText(teacherInfo.getCoachPhone());
+            tvPhone.setText("手机号：" + teacherInfo.getCoachPhone());
         }
         // 0 = 男, 1 = 女, as on the student form.
         if ("0".equals(teacherInfo.getCoachSex())) {
-            tvSex.setText("男");
+            tvSex.setText("性别：男");
         } else if ("1".equals(teacherInfo.getCoachSex())) {
-            tvSex.setText("女");
+            tvSex.setText("性别：女");
         }
-        tvNationality.setText(teacherInfo.getNationality());
-        tvMajor.setText(teacherInfo.getMajor());
-        tvWorkExperience.setText(teacherInfo.getWorkExperience());
+        tvNationality.setText("国籍：" + valueOf(teacherInfo.getNationality()));
+        tvMajor.setText("专业：" + valueOf(teacherInfo.getMajor()));
+        tvWorkExperience.setText("工作经历：" + valueOf(teacherInfo.getWorkExperience()));
         etSignature.setText(teacherInfo.getRemark());
+    }
+
+    /**
+     * A missing value shows as nothing after its label.
+     */
+    private String valueOf(String value) {
+        return value == null ? "" : value;
     }
 
     @OnClick({R.id.layout_head, R.id.tv_save})

@@ -22,6 +22,8 @@ public class SuccessfulApplicationAct extends BaseActivity {
     Toolbar toolbar;
     @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.tv_status)
+    TextView tvStatus;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, SuccessfulApplicationAct.class));
@@ -54,7 +56,7 @@ public class SuccessfulApplicationAct extends BaseActivity {
 
     @Override
     protected void initData() {
-
+        tvStatus.setText("提现申请已提交，请等待审核");
     }
 
     @OnClick(R.id.tv_done)

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.pelrorex.coach.R;
 
 /**
- * Binds SuccessfulApplicationAct's toolbar and title and the done click; unbind releases them.
+ * Binds SuccessfulApplicationAct's toolbar, title and message and the done click; unbind releases them.
  */
 public class SuccessfulApplicationAct_ViewBinding implements Unbinder {
     private SuccessfulApplicationAct target;
@@ -32,6 +32,7 @@ public class SuccessfulApplicationAct_ViewBinding implements Unbinder {
         View view;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_done, "method 'onViewClicked'");
         tvDoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,6 +51,7 @@ public class SuccessfulApplicationAct_ViewBinding implements Unbinder {
 
         target.toolbar = null;
         target.tvTitle = null;
+        target.tvStatus = null;
 
         tvDoneView.setOnClickListener(null);
         tvDoneView = null;

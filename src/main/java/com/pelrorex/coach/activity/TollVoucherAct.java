@@ -78,14 +78,21 @@ public class TollVoucherAct extends BaseActivity {
         if (voucherInfo == null) {
             return;
         }
-        tvChargeAmount.setText("￥" + voucherInfo.getChargeAmount());
-        tvOrderNum.setText(voucherInfo.getOrderOn());
-        tvStudentName.setText(voucherInfo.getPayerName());
-        tvCampusName.setText(voucherInfo.getVenueName());
-        tvPayItems.setText(voucherInfo.getPayItems());
-        tvPayType.setText(choosePayment(voucherInfo.getModePayment()));
-        tvPayTime.setText(voucherInfo.getPayTime());
-        tvRemarks.setText(voucherInfo.getRemark());
+        tvChargeAmount.setText("收费金额：￥" + valueOf(voucherInfo.getChargeAmount()));
+        tvOrderNum.setText("凭证编号：" + valueOf(voucherInfo.getOrderOn()));
+        tvStudentName.setText("缴费学员：" + valueOf(voucherInfo.getPayerName()));
+        tvCampusName.setText("所属校区：" + valueOf(voucherInfo.getVenueName()));
+        tvPayItems.setText("收费项目：" + valueOf(voucherInfo.getPayItems()));
+        tvPayType.setText("支付方式：" + choosePayment(voucherInfo.getModePayment()));
+        tvPayTime.setText("收费时间：" + valueOf(voucherInfo.getPayTime()));
+        tvRemarks.setText("备注：" + valueOf(voucherInfo.getRemark()));
+    }
+
+    /**
+     * A missing value shows as nothing after its label.
+     */
+    private String valueOf(String value) {
+        return value == null ? "" : value;
     }
 
     /**

@@ -27,37 +27,40 @@ import java.util.List;
 
 /**
  * 财务报表: income, orders placed, order amount and order total for the venue over the chosen
- * period. Each figure list comes from its own request and updates on its own success; a failed
- * request only shows the server message.
+ * period. The four figures are fetched together for a period, each by its own request, and the
+ * figure tab picks which one the list shows. A failed request only shows the server message.
  */
 public class FinanceReportFragment extends BaseLazyFragment {
 
     @BindView(R.id.segment_tab)
     SegmentTabLayout segmentTab;
-    @BindView(R.id.recyclerview_finance_income)
-    RecyclerView recyclerviewFinanceIncome;
-    @BindView(R.id.recyclerview_make_order)
-    RecyclerView recyclerviewMakeOrder;
-    @BindView(R.id.recyclerview_order_money)
-    RecyclerView recyclerviewOrderMoney;
-    @BindView(R.id.recyclerview_order_total)
-    RecyclerView recyclerviewOrderTotal;
+    @BindView(R.id.tab_figure)
+    SegmentTabLayout tabFigure;
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerview;
 
     /**
      * Entry i selects report type i + 1, as on the education report.
      */
     private String[] mTitles = {"今天", "近7天", "本月"};
+    /**
+     * Entry i shows figureLists.get(i).
+     */
+    private String[] mFigureTitles = {"财务收入", "下单数", "下单金额", "订单总数"};
+    private static final int FIGURE_FINANCE_INCOME = 0;
+    private static final int FIGURE_MAKE_ORDER = 1;
+    private static final int FIGURE_ORDER_MONEY = 2;
+    private static final int FIGURE_ORDER_TOTAL = 3;
     private int reportType = 1;
+    private int figure = FIGURE_FINANCE_INCOME;
     private String venueId;
 
-    private List<ReportTeacherReviewInfo> financeIncomeList = new ArrayList<>();
-    private List<ReportTeacherReviewInfo> makeOrderList = new ArrayList<>();
-    private List<ReportTeacherReviewInfo> orderMoneyList = new ArrayList<>();
-    private List<ReportTeacherReviewInfo> orderTotalList = new ArrayList<>();
-    private ReportHomeworkAdapter financeIncomeAdapter;
-    private ReportHomeworkAdapter makeOrderAdapter;
-    private ReportHomeworkAdapter orderMoneyAdapter;
-    private ReportHomeworkAdapter orderTotalAdapter;
+    private List<List<ReportTeacherReviewInfo>> figureLists = new ArrayList<>();
+    /**
+     * Backs the adapter: a copy of the selected figure's rows.
+     */
+    private List<ReportTeacherReviewInfo> showList = new ArrayList<>();
+    private ReportHomeworkAdapter mAdapter;
 
     public static FinanceReportFragment newInstance() {
         FinanceReportFragment fragment = new FinanceReportFragment();
@@ -79,15 +82,14 @@ public class FinanceReportFragment extends BaseLazyFragment {
     @Override
     protected void initView() {
         super.initView();
-        // Each list is refilled in place, so its adapter is built once here on the same list.
-        financeIncomeAdapter = new ReportHomeworkAdapter(financeIncomeList);
-        initRecyclerView(recyclerviewFinanceIncome, financeIncomeAdapter);
-        makeOrderAdapter = new ReportHomeworkAdapter(makeOrderList);
-        initRecyclerView(recyclerviewMakeOrder, makeOrderAdapter);
-        orderMoneyAdapter = new ReportHomeworkAdapter(orderMoneyList);
-        initRecyclerView(recyclerviewOrderMoney, orderMoneyAdapter);
-        orderTotalAdapter = new ReportHomeworkAdapter(orderTotalList);
-        initRecyclerView(recyclerviewOrderTotal, orderTotalAdapter);
+        figureLists.clear();
+        for (int i = 0; i < mFigureTitles.length; i++) {
+            figureLists.add(new ArrayList<ReportTeacherReviewInfo>());
+        }
+        mAdapter = new ReportHomeworkAdapter(showList);
+        recyclerview.setLayoutManager(new LinearLayoutManager(mActivity));
+        recyclerview.setItemAnimator(new DefaultItemAnimator());
+        recyclerview.setAdapter(mAdapter);
 
         segmentTab.setTabData(mTitles);
         segmentTab.setOnTabSelectListener(new OnTabSelectListener() {
@@ -102,14 +104,19 @@ public class FinanceReportFragment extends BaseLazyFragment {
 
             }
         });
-    }
+        tabFigure.setTabData(mFigureTitles);
+        tabFigure.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                figure = position;
+                showFigure();
+            }
 
-    private void initRecyclerView(RecyclerView recyclerView, ReportHomeworkAdapter adapter) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        // The lists sit in one scroll view, which does the scrolling.
-        recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(adapter);
+            @Override
+            public void onTabReselect(int position) {
+
+            }
+        });
     }
 
     @Override
@@ -130,14 +137,24 @@ public class FinanceReportFragment extends BaseLazyFragment {
     }
 
     /**
-     * Replaces a section's rows with the response data (none when it is null) and redraws it.
+     * Stores a figure's rows (none when the data is null) and redraws the list if that figure is
+     * the one shown.
      */
-    private void showList(List<ReportTeacherReviewInfo> list, List<ReportTeacherReviewInfo> data, ReportHomeworkAdapter adapter) {
+    private void setFigure(int index, List<ReportTeacherReviewInfo> data) {
+        List<ReportTeacherReviewInfo> list = figureLists.get(index);
         list.clear();
         if (data != null) {
             list.addAll(data);
         }
-        adapter.notifyDataSetChanged();
+        if (index == figure) {
+            showFigure();
+        }
+    }
+
+    private void showFigure() {
+        showList.clear();
+        showList.addAll(figureLists.get(figure));
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -148,7 +165,7 @@ public class FinanceReportFragment extends BaseLazyFragment {
             @Override
             public void onResponse(boolean success, String result, HttpResponse.getFinanceIncomeResponse httpResponse) {
                 if (success) {
-                    showList(financeIncomeList, httpResponse.data, financeIncomeAdapter);
+                    setFigure(FIGURE_FINANCE_INCOME, httpResponse.data);
                 } else {
                     ToastUtils.show(result);
                 }
@@ -164,7 +181,7 @@ public class FinanceReportFragment extends BaseLazyFragment {
             @Override
             public void onResponse(boolean success, String result, HttpResponse.getMakeOrderResponse httpResponse) {
                 if (success) {
-                    showList(makeOrderList, httpResponse.data, makeOrderAdapter);
+                    setFigure(FIGURE_MAKE_ORDER, httpResponse.data);
                 } else {
                     ToastUtils.show(result);
                 }
@@ -180,7 +197,7 @@ public class FinanceReportFragment extends BaseLazyFragment {
             @Override
             public void onResponse(boolean success, String result, HttpResponse.getOrderMoneyResponse httpResponse) {
                 if (success) {
-                    showList(orderMoneyList, httpResponse.data, orderMoneyAdapter);
+                    setFigure(FIGURE_ORDER_MONEY, httpResponse.data);
                 } else {
                     ToastUtils.show(result);
                 }
@@ -196,7 +213,7 @@ public class FinanceReportFragment extends BaseLazyFragment {
             @Override
             public void onResponse(boolean success, String result, HttpResponse.getOrderTotalResponse httpResponse) {
                 if (success) {
-                    showList(orderTotalList, httpResponse.data, orderTotalAdapter);
+                    setFigure(FIGURE_ORDER_TOTAL, httpResponse.data);
                 } else {
                     ToastUtils.show(result);
                 }

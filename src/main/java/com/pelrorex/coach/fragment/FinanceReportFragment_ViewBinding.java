@@ -11,7 +11,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.pelrorex.coach.R;
 
 /**
- * Binds FinanceReportFragment's period tabs and its four figure lists; unbind clears them.
+ * Binds FinanceReportFragment's period and figure tabs and its list; unbind clears them.
  */
 public class FinanceReportFragment_ViewBinding implements Unbinder {
   private FinanceReportFragment target;
@@ -20,10 +20,8 @@ public class FinanceReportFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.segmentTab = Utils.findRequiredViewAsType(source, R.id.segment_tab, "field 'segmentTab'", SegmentTabLayout.class);
-    target.recyclerviewFinanceIncome = Utils.findRequiredViewAsType(source, R.id.recyclerview_finance_income, "field 'recyclerviewFinanceIncome'", RecyclerView.class);
-    target.recyclerviewMakeOrder = Utils.findRequiredViewAsType(source, R.id.recyclerview_make_order, "field 'recyclerviewMakeOrder'", RecyclerView.class);
-    target.recyclerviewOrderMoney = Utils.findRequiredViewAsType(source, R.id.recyclerview_order_money, "field 'recyclerviewOrderMoney'", RecyclerView.class);
-    target.recyclerviewOrderTotal = Utils.findRequiredViewAsType(source, R.id.recyclerview_order_total, "field 'recyclerviewOrderTotal'", RecyclerView.class);
+    target.tabFigure = Utils.findRequiredViewAsType(source, R.id.tab_figure, "field 'tabFigure'", SegmentTabLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
   }
 
   @Override
@@ -33,9 +31,7 @@ public class FinanceReportFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.segmentTab = null;
-    target.recyclerviewFinanceIncome = null;
-    target.recyclerviewMakeOrder = null;
-    target.recyclerviewOrderMoney = null;
-    target.recyclerviewOrderTotal = null;
+    target.tabFigure = null;
+    target.recyclerview = null;
   }
 }
