@@ -37,6 +37,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // ButterKnife re-enables clicks by a post to the main looper: let it run before the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
