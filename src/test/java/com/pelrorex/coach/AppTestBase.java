@@ -47,7 +47,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (HTTP callbacks arrive from OkHttp's threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

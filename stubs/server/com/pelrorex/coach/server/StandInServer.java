@@ -53,6 +53,27 @@ public final class StandInServer {
         WorkbenchApi.register(router);
         HomeApi.register(router);
         MessageApi.register(router);
+        ShopApi.register(router);
+        OrderApi.register(router);
+        WalletApi.register(router);
+        ReportApi.register(router);
+        OssApi.register(router);
+        WorkApi.register(router);
+        EntryApi.register(router);
+        ScoreApi.register(router);
+        ReplyApi.register(router);
+        ClassApi.register(router);
+        LessonApi.register(router);
+        CheckApi.register(router);
+        StudentApi.register(router);
+        VenueApi.register(router);
+        LeaveApi.register(router);
+        NoticeApi.register(router);
+        StaffApi.register(router);
+        ContractApi.register(router);
+        CoachApi.register(router);
+        ConfigApi.register(router);
+        FeedbackApi.register(router);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -123,7 +144,12 @@ public final class StandInServer {
 
     private static JsonObject readBody(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] bytes = in.readAllBytes();
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (OssApi.isForm(contentType)) {
+                return OssApi.formFields(contentType, bytes);
+            }
+            String text = new String(bytes, StandardCharsets.UTF_8).trim();
             if (text.isEmpty()) {
                 return new JsonObject();
             }

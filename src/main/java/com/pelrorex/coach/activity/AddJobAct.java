@@ -97,9 +97,9 @@ public class AddJobAct extends BaseActivity {
     private List<String> mImageList = new ArrayList<>();
     private List<String> mVideoList = new ArrayList<>();
     /**
-     * Holds the local path after a cover is picked. In the video flow it is replaced by the
-     * download URL returned from the cover upload. saveWork sends whatever value it holds at that
-     * moment.
+     * Holds the local path after a cover is picked, replaced by the download URL returned from the
+     * cover upload (in the video flow, from the video frame's upload). saveWork sends whatever
+     * value it holds at that moment.
      */
     private String templateSurfacePlot;     // 封面地址
     private String workName;  //作业名称
@@ -268,7 +268,7 @@ public class AddJobAct extends BaseActivity {
                     // The video and cover uploads start together and are not chained. saveWork is
                     // triggered only by the video upload's success.
                     uploadVideo(new File(videoUrl));
-                    uploadVideoCover(new File(videoThumbnail));
+                    uploadVideoCover(new File(imgUrlAddress));
                 }
                 break;
             case R.id.layout_video:
@@ -442,8 +442,8 @@ public class AddJobAct extends BaseActivity {
                 case REQUEST_CODE_THUMBNAIL:
                     List<String> listFile = Matisse.obtainPathResult(data);
                     if (listFile != null && listFile.size() > 0) {
-                        // The cover is uploaded right away, not on submit. Only a failure is
-                        // reported, and the response body is not used.
+                        // The cover is uploaded right away, not on submit. Its local path is
+                        // replaced by the uploaded address once the upload succeeds.
                         templateSurfacePlot = listFile.get(0);
                         GlideUtil.loadImage(mContext, listFile.get(0), ivCover);
                         //文件上传
@@ -460,12 +460,15 @@ public class AddJobAct extends BaseActivity {
      */
     private void uploadThumbnail(File file) {
         String customGUIDList = "";
-        // An empty GUID list is sent. The upload result is ignored unless it fails.
+        // An empty GUID list is sent. On success the uploaded cover's address replaces the local
+        // path, so saveWork sends the server's address.
         HttpManager.getInstance().uploadImage(file, businessId, customGUIDList, dbType, imageType, file.getName(), new HttpEngine.HttpResponseResultCallback<HttpResponse.uploadImgResponse>() {
             @Override
             public void onResponse(boolean success, String errorMsg, HttpResponse.uploadImgResponse response) {
                 if (!success) {
                     ToastUtils.show(errorMsg);
+                } else {
+                    templateSurfacePlot = response.data.getDownloadUrl();
                 }
             }
         });

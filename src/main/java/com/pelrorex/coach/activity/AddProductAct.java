@@ -184,6 +184,8 @@ public class AddProductAct extends BaseActivity {
         PopupUniversalChoose.universalChooseListener((choiceType, position, choiceId, choiceValue) -> {
             if (choiceType == 2) {//是否为试课
                 isTrialClass = choiceId;
+                trialPosition = position;
+                tvIsExperienceClass.setText(choiceValue);
             }
         });
         // The record's values are copied into the submit fields, so a save without edits resends
@@ -268,6 +270,7 @@ public class AddProductAct extends BaseActivity {
                 shopDuration = etMinute.getText().toString().trim();
                 addBaseShop();
                 break;
+            case R.id.layout_is_experience_class:
             case R.id.tv_is_experience_class: //是否为体验课
                 if (popupChooseTrial == null) {
                     // Created once and reused. setData re-applies trialPosition each time the
@@ -352,8 +355,10 @@ public class AddProductAct extends BaseActivity {
                 isTrialClass, classNumber, shopDuration, curriculumTime, shopMainGraph, new HttpEngine.HttpResponseResultCallback<HttpResponse.addBaseShopResponse>() {
                     @Override
                     public void onResponse(boolean isSuccess, String errorCode, HttpResponse.addBaseShopResponse result) {
-                        // Only failure is reported; a success has no effect on this screen.
-                        if (!isSuccess) {
+                        if (isSuccess) {
+                            ToastUtils.show("保存成功");
+                            finish();
+                        } else {
                             ToastUtils.show(errorCode);
                         }
                     }

@@ -383,9 +383,7 @@ public class ClassroomClockInAct extends BaseActivity {
                     // Only type 0 opens the review popup; any other type opens the status popup.
                     if (chooseType == 0) {
                         // 批量课评
-                        if (popupClassEvaluation == null) {
-                            popupClassEvaluation = new PopupClassEvaluation(mContext, checkIds);
-                        }
+                        popupClassEvaluation = new PopupClassEvaluation(mContext, checkIds);
                         popupClassEvaluation.showPopupWindow();
                     } else {
                         // 批量签到

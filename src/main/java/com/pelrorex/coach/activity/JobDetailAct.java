@@ -367,6 +367,8 @@ public class JobDetailAct extends BaseActivity {
             public void onResponse(boolean success, String code, HttpResponse.homeworkReviewResponse s) {
                 if (!success) {
                     ToastUtils.show(code);
+                } else {
+                    getStudentWork();
                 }
                 refreshLayout.finishRefresh();
             }

@@ -107,6 +107,7 @@ public class LeaveHistoryAct extends BaseActivity {
         loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         teacherId = loginResultVoBean.getId();
+        leavePersonId = getIntent().getStringExtra("intent_id");
     }
 
     @Override

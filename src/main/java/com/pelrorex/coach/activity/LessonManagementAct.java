@@ -208,7 +208,7 @@ public class LessonManagementAct extends BaseActivity {
                         // pickable day is the moment this screen set up its data.
                         startTime = TimeUtils.getDay(millseconds);
                         tvTimeSelection.setText(startTime);
-                        getClassCoursePageList();
+                        refreshData();
                     }
                 })
                 .setCancelStringId("取消")
@@ -243,7 +243,7 @@ public class LessonManagementAct extends BaseActivity {
                             tvCourseSelection.setText(name);
 
                         }
-                        getClassCoursePageList();
+                        refreshData();
 
                         break;
                     case 3:
@@ -255,7 +255,7 @@ public class LessonManagementAct extends BaseActivity {
                             tvClassSelection.setText(name);
 
                         }
-                        getClassCoursePageList();
+                        refreshData();
 
                         break;
                     case 4://状态
@@ -267,7 +267,7 @@ public class LessonManagementAct extends BaseActivity {
                             tvStatusSelection.setText(name);
 
                         }
-                        getClassCoursePageList();
+                        refreshData();
 
                         break;
                     default:
@@ -480,7 +480,7 @@ public class LessonManagementAct extends BaseActivity {
 
                 }
                 popupChooseStatus.setData(statusPosition);
-                popupChooseStatus.showPopupWindow(tvClassSelection);
+                popupChooseStatus.showPopupWindow(tvStatusSelection);
                 break;
             case R.id.tv_time_selection:
                 // Showing a DialogFragment that is already added throws, so a second tap while it

@@ -290,7 +290,7 @@ public class PhysicalDataAct extends BaseActivity {
         // Type 1 matches the type passed when popupGradeChoose is built, so only this screen's
         // grade picks are handled here.
         if (event.getType() == 1) {//选择年级
-            studentGrade = event.getName();
+            studentGrade = event.getId();
             gradePosition = event.getPosition();
             tvGrade.setText(event.getName());
             tvGrade.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));

@@ -334,8 +334,8 @@ public class RewardPointsAct extends BaseActivity {
     /**
      * Rebuilds the selection from all three adapters on every LabelEvent. Only type 1 recomputes
      * entryPoints and codeIds. Other types just empty addLabels and keep the previous totals.
-     * Example: scores "5", "3" and "-2" with ids 11, 12 and 13 give entryPoints 6 and codeIds
-     * "11,12,13,".
+     * Penalty scores are taken off. Example: daily "5", special "3" and penalty "2" with ids 11, 12
+     * and 13 give entryPoints 6 and codeIds "11,12,13,".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void labelEvent(LabelEvent event) {
@@ -364,7 +364,7 @@ public class RewardPointsAct extends BaseActivity {
             SparseArray<LabelInfo> penaltyArray = mPenaltyAdapter.getSparseLabels();
             for (int i = 0; i < penaltyArray.size(); i++) {
                 addLabels.add(penaltyArray.get(penaltyArray.keyAt(i)));
-                points += StringUtils.toInt(penaltyArray.get(penaltyArray.keyAt(i)).getCodeScore());
+                points -= StringUtils.toInt(penaltyArray.get(penaltyArray.keyAt(i)).getCodeScore());
                 codeIds += penaltyArray.get(penaltyArray.keyAt(i)).getCodeId() + ",";
             }
 

@@ -182,7 +182,7 @@ public class StudentDetailAct extends BaseActivity {
         tvCompletedNum.setText("当日作业完成情况（" + workCondition.getCompletedWork() + "/" + workCondition.getGrossWork() + "）");
         // Equal counts, including 0/0, show as completed in blue. Anything else shows as not
         // completed in red.
-        if (workCondition.getCompletedWork() == workCondition.getGrossWork()) {
+        if (workCondition.getCompletedWork().equals(workCondition.getGrossWork())) {
             tvCompletedType.setText("已完成");
             tvCompletedType.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_blue));
         } else {

@@ -39,9 +39,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListInfo.RecordsBean
 
 
 
-        // orderType "1" shows the points layout and any other value shows the money layout. Both
-        // price and points texts are filled regardless.
-        if (item.getOrderType().equals("1")) {
+        // orderType "2" (points order) shows the points layout and any other value shows the money
+        // layout. Both price and points texts are filled regardless.
+        if (item.getOrderType().equals("2")) {
             layout_integral.setVisibility(View.VISIBLE);
             layout_money.setVisibility(View.GONE);
         } else {

@@ -7,20 +7,30 @@ import java.util.List;
  */
 public class StudentManageInfo {
 
+    private String total;
     private List<RecordsBean> records;
+
+    public String getTotal() {
+        return total;
+    }
 
     public List<RecordsBean> getRecords() {
         return records;
     }
 
     /**
-     * One student: name, head picture, remaining class hours and remaining days (as text).
+     * One student: id, name, head picture, remaining class hours and remaining days (as text).
      */
     public static class RecordsBean {
+        private String studentId;
         private String studentName;
         private String studentHead;
         private String surplusHour;
         private String remainingDays;
+
+        public String getStudentId() {
+            return studentId;
+        }
 
         public String getStudentName() {
             return studentName;

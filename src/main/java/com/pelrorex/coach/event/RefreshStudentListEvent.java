@@ -12,4 +12,12 @@ public class RefreshStudentListEvent {
         this.classId = classId;
         this.courseId = courseId;
     }
+
+    public String getClassId() {
+        return classId;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
 }

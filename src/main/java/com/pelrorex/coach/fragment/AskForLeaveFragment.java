@@ -316,6 +316,7 @@ public class AskForLeaveFragment extends BaseFragment {
                             auditStatus="0";
                             EventBus.getDefault().post(new RefreshLeaveEvent());
                         } else {
+                            auditStatus=getArguments().getString("intent_type");
                             ToastUtils.show(errMsg);
                         }
                     }

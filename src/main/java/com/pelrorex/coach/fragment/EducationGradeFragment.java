@@ -248,8 +248,7 @@ public class EducationGradeFragment extends BaseLazyFragment {
 
         tvAttendance.setText(attendanceStatisticsInfo.getAttendancePercent());
         tvAttendancePercentage.setText(attendanceStatisticsInfo.getAttendanceAndPercent());
-        // The attendance row chooses its icon from the same flag as the actual-number row.
-        if (attendanceStatisticsInfo.getActualStudentUp().equals("0")) {
+        if (attendanceStatisticsInfo.getAttendanceUpOrDown().equals("0")) {
             Drawable leftDrawable = ContextCompat.getDrawable(mActivity, R.drawable.ic_increase_black);
             tvAttendancePercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, leftDrawable, null);
         } else {

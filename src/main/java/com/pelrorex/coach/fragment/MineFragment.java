@@ -76,12 +76,12 @@ public class MineFragment extends BaseLazyFragment {
     }
 
 
-    @OnClick(R.id.tv_personal)
+    @OnClick(R.id.layout_personal)
     public void onTvPersonalClicked() {
         PersonalInformationAct.startActivity(mActivity);
     }
 
-    @OnClick(R.id.tv_mine_manage)
+    @OnClick(R.id.tv_campus_manage)
     public void onTvMineManageClicked() {
         CampusManagementAct.startActivity(mActivity);
     }

@@ -13,9 +13,11 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.hjq.toast.ToastUtils;
 import com.pelrorex.coach.R;
 import com.pelrorex.coach.base.BaseLazyFragment;
+import com.pelrorex.coach.bean.ReportStudentAgeInfo;
 import com.pelrorex.coach.http.HttpEngine;
 import com.pelrorex.coach.http.HttpManager;
 import com.pelrorex.coach.http.HttpResponse;
+import com.pelrorex.coach.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,15 +51,9 @@ public class TraineeReportAgeFragment extends BaseLazyFragment {
     protected void initData() {
         super.initData();
 
-        // Each entry is an (x position, bar height) pair. x runs from 1 to 4, so the bars sit one
-        // unit apart from left to right.
-        list.add(new BarEntry(1f, 3));
-        list.add(new BarEntry(2f, 8));
-        list.add(new BarEntry(3f, 6));
-        list.add(new BarEntry(4f, 9));
-
+        // Each entry is an (age, number of students) pair; getStudentAge fills the list.
         // The label string is what the chart legend shows for this data set.
-        BarDataSet barDataSet = new BarDataSet(list, "语文");
+        BarDataSet barDataSet = new BarDataSet(list, "人数");
         BarData barData = new BarData(barDataSet);
         barChart.setData(barData);
         // With the description and right-hand Y axis turned off, only the left axis and a bottom X
@@ -65,7 +61,7 @@ public class TraineeReportAgeFragment extends BaseLazyFragment {
         barChart.getDescription().setEnabled(false);
         barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         barChart.getAxisRight().setEnabled(false);
-
+        getStudentAge();
 
 
     }
@@ -74,12 +70,16 @@ public class TraineeReportAgeFragment extends BaseLazyFragment {
         HttpManager.getInstance().getStudentAge(new HttpEngine.HttpResponseResultCallback<HttpResponse.getStudentAgeResponse>() {
             @Override
             public void onResponse(boolean isOk, String msg, HttpResponse.getStudentAgeResponse data) {
-                // On failure the server message is shown as a toast. Nothing else happens with the
-                // response.
+                // On failure the server message is shown as a toast.
                 if (!isOk) {
                     ToastUtils.show(msg);
                     return;
                 }
+                list.clear();
+                for (ReportStudentAgeInfo info : data.data) {
+                    list.add(new BarEntry(StringUtils.toInt(info.getStudentAge()), StringUtils.toInt(info.getStudentNumber())));
+                }
+                barChart.invalidate();
             }
         });
 

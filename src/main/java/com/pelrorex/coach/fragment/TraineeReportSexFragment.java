@@ -16,6 +16,7 @@ import com.pelrorex.coach.bean.ReportStudentSexInfo;
 import com.pelrorex.coach.http.HttpEngine;
 import com.pelrorex.coach.http.HttpManager;
 import com.pelrorex.coach.http.HttpResponse;
+import com.pelrorex.coach.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,7 @@ public class TraineeReportSexFragment extends BaseLazyFragment {
     PieChart picChart;
 
     private List<ReportStudentSexInfo> studentSexInfoList = new ArrayList<>();
+    private List<PieEntry> pieEntries = new ArrayList<>();
     private int totalNum;
     
     public static TraineeReportSexFragment newInstance() {
@@ -41,10 +43,7 @@ public class TraineeReportSexFragment extends BaseLazyFragment {
     @Override
     protected void initData() {
         super.initData();
-        // Slices are sized by their share of the total: 30 and 70 give 30% and 70%.
-        List<PieEntry> pieEntries = new ArrayList<>();
-        pieEntries.add(new PieEntry(30f, "aaa"));
-        pieEntries.add(new PieEntry(70f, "bbb"));
+        // Slices are sized by their share of the total; getStudentSex fills them.
         PieDataSet pieDataSet = new PieDataSet(pieEntries, "Label");
 
         // Colours pair with entries by index: the first entry is red, the second blue.
@@ -58,7 +57,6 @@ public class TraineeReportSexFragment extends BaseLazyFragment {
         picChart.setData(pieData);
         // invalidate redraws the chart with the data just set.
         picChart.invalidate();
-        // The chart is already set when this runs, so drawing does not wait for the request.
         getStudentSex();
     }
 
@@ -82,6 +80,11 @@ public class TraineeReportSexFragment extends BaseLazyFragment {
                     if (response.data != null && response.data.size() > 0) {
                         studentSexInfoList.addAll(response.data);
                     }
+                    pieEntries.clear();
+                    for (ReportStudentSexInfo info : studentSexInfoList) {
+                        pieEntries.add(new PieEntry(StringUtils.toInt(info.getStudentNumber()), "1".equals(info.getStudentSex()) ? "女" : "男"));
+                    }
+                    picChart.invalidate();
                 } else {
                     ToastUtils.show(msg);
                 }

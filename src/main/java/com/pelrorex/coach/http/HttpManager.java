@@ -769,8 +769,6 @@ public class HttpManager {
         jsonObject.addProperty("className", className);
         jsonObject.addProperty("classTeachingAssistant", classTeachingAssistant);
         jsonObject.addProperty("personChargePhone", personChargePhone3);
-        jsonObject.addProperty("personChargePhone", personChargePhone);
-        jsonObject.addProperty("personChargePhone", personChargePhone2);
         RequestBody requestBody = RequestBody.create(JSON, String.valueOf(jsonObject));
         Request request = new Request.Builder()
                 .url("http://203.0.113.10:9999/coach/app/bClass/updateBClass")
@@ -1577,8 +1575,6 @@ public class HttpManager {
         jsonObject.addProperty("ropeSkipping", ropeSkipping);
         jsonObject.addProperty("seatBodyFront", seatBodyFront);
         jsonObject.addProperty("sitUp", sitUp);
-        jsonObject.addProperty("grade", "7");
-        jsonObject.addProperty("studentSex", "1");
         jsonObject.addProperty("standingBroadJump", standingBroadJump);
         jsonObject.addProperty("vitalCapacity", vitalCapacity);
         jsonObject.addProperty("studentWeight", studentWeight);

@@ -6,22 +6,27 @@ import com.pelrorex.coach.activity.AddCourseSchedulingAct;
 import com.pelrorex.coach.activity.AppointmentAct;
 import com.pelrorex.coach.activity.AskForLeaveAct;
 import com.pelrorex.coach.activity.AttendanceStatisticsAct;
+import com.pelrorex.coach.activity.ClassHourStatisticsActivity;
 import com.pelrorex.coach.activity.ClassListAct;
+import com.pelrorex.coach.activity.CurriculumAct;
 import com.pelrorex.coach.activity.DismissalTimeAct;
+import com.pelrorex.coach.activity.EmployeeAttendanceAct;
 import com.pelrorex.coach.activity.EntryActivity;
 import com.pelrorex.coach.activity.ExpenseAlertAct;
+import com.pelrorex.coach.activity.JobManagementAct;
 import com.pelrorex.coach.activity.LessonManagementAct;
 import com.pelrorex.coach.activity.OrderManagementAct;
 import com.pelrorex.coach.activity.PendingAct;
 import com.pelrorex.coach.activity.PhysicalDataAct;
+import com.pelrorex.coach.activity.PointsManagementAct;
 import com.pelrorex.coach.activity.PostNoticeAct;
 import com.pelrorex.coach.activity.ProductListAct;
 import com.pelrorex.coach.activity.RegistrationFeeAct;
+import com.pelrorex.coach.activity.ReportAct;
 import com.pelrorex.coach.activity.ShiftAct;
+import com.pelrorex.coach.activity.StudentManageAct;
+import com.pelrorex.coach.activity.WalletAct;
 import com.pelrorex.coach.activity.WorkbenchAct;
-import com.pelrorex.coach.event.MainJumpEvent;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opens the screen of a workbench function code (home grid, WorkbenchAct).
@@ -36,8 +41,14 @@ public class JumpActUtil {
             case "AN-MORE":
                 WorkbenchAct.startActivity(context);
                 break;
+            case "AN-KEBIAO":
+                CurriculumAct.startActivity(context);
+                break;
             case "AN-BANJI":
                 ClassListAct.startActivity(context);
+                break;
+            case "AN-XUEYUAN":
+                StudentManageAct.startActivity(context);
                 break;
             case "AN-TIAOBAN":
                 ShiftAct.startActivity(context, 1);
@@ -76,7 +87,10 @@ public class JumpActUtil {
                 OrderManagementAct.startActivity(context);
                 break;
             case "AN-SHUJUBAOBIAO":
-                EventBus.getDefault().post(new MainJumpEvent(1));
+                ReportAct.startActivity(context);
+                break;
+            case "AN-KESHITONGJI":
+                ClassHourStatisticsActivity.startActivity(context);
                 break;
             case "AN-PAIKE":
                 AddCourseSchedulingAct.startActivity(context);
@@ -87,8 +101,20 @@ public class JumpActUtil {
             case "AN-SHANGPINGUANLI":
                 ProductListAct.startActivity(context);
                 break;
+            case "AN-QIANBAO":
+                WalletAct.startActivity(context);
+                break;
+            case "AN-ZUOYE":
+                JobManagementAct.startActivity(context);
+                break;
+            case "AN-JIFENGUNALI":
+                PointsManagementAct.startActivity(context);
+                break;
             case "AN-JIANGCHENCITIAO":
                 EntryActivity.startActivity(context);
+                break;
+            case "AN-YUANGONGKAOQIN":
+                EmployeeAttendanceAct.startActivity(context);
                 break;
             default:
                 break;

@@ -166,7 +166,6 @@ public class PopupChooseCheckInStatus extends BasePopupWindow {
                     layoutContent.setVisibility(View.GONE);
                 }
                 mAdapter.setClickPosition(position);
-                // This is the only place status is set, so it stays 0 unless an item is tapped.
                 status = StatusList.get(position);
             }
         });
@@ -191,10 +190,11 @@ public class PopupChooseCheckInStatus extends BasePopupWindow {
     }
 
     /**
-     * Changes only the highlighted item; the content layout and status are left as they are.
+     * Highlights the item and takes its status; the content layout is left as it is.
      */
     public void setData(int position) {
         this.position = position;
+        status = position + 1;
         mAdapter.setClickPosition(this.position);
         mAdapter.notifyDataSetChanged();
     }

@@ -81,6 +81,7 @@ public class PopupUniversalBottomChoose extends BasePopupWindow {
 
     public void setData(int position) {
         this.position=position;
+        mAdapter.setClickPosition(position);
     }
 
     @Override
