@@ -17,21 +17,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelrorex.coach.activity.AddClassAct;
 import com.pelrorex.coach.activity.AddClassReviewAct;
+import com.pelrorex.coach.activity.AddCourseSchedulingAct;
+import com.pelrorex.coach.activity.AppointmentAct;
 import com.pelrorex.coach.activity.AttendanceStatisticsAct;
+import com.pelrorex.coach.activity.ChooseJumpAct;
+import com.pelrorex.coach.activity.ChooseLessonStudentAct;
+import com.pelrorex.coach.activity.ChooseStudentsAct;
+import com.pelrorex.coach.activity.ClassDetailsAct;
 import com.pelrorex.coach.activity.ClassHourStatisticsActivity;
 import com.pelrorex.coach.activity.ClassHourStatisticsDayActivity;
+import com.pelrorex.coach.activity.ClassListAct;
 import com.pelrorex.coach.activity.ClassStatisticsDayDetailActivity;
+import com.pelrorex.coach.activity.ClassStudentListAct;
 import com.pelrorex.coach.activity.ClassroomClockInAct;
 import com.pelrorex.coach.activity.CourseReviewRecordAct;
 import com.pelrorex.coach.activity.CurriculumAct;
 import com.pelrorex.coach.activity.DismissalTimeAct;
-import com.pelrorex.coach.activity.StudentClassReviewAct;
 import com.pelrorex.coach.activity.LessonManagementAct;
-import com.pelrorex.coach.activity.ChooseJumpAct;
-import com.pelrorex.coach.activity.ChooseStudentsAct;
-import com.pelrorex.coach.activity.ClassDetailsAct;
-import com.pelrorex.coach.activity.ClassListAct;
-import com.pelrorex.coach.activity.ClassStudentListAct;
+import com.pelrorex.coach.activity.StudentClassReviewAct;
+import com.pelrorex.coach.bean.ChooseWeeklyInfo;
 import com.pelrorex.coach.util.JumpActUtil;
 
 import org.junit.Test;
@@ -222,7 +226,7 @@ public class ClassesTest extends AppTestBase {
     }
 
     @Test
-    public void clockInSignsAStudentInAndTheAfterClassPunchDeductsHours() {
+    public void clockInSignsInAddsAStudentAndTheAfterClassPunchDeductsHours() {
         AttendanceStatisticsAct today = open("AN-KETANGDAKA", AttendanceStatisticsAct.class);
         waitUntil(() -> count(list(today)) == 1);
         click(row(list(today), 0), R.id.tv_punch_in_class);
@@ -241,6 +245,29 @@ public class ClassesTest extends AppTestBase {
         waitUntil(() -> "3".equals(text(root, R.id.tv_real_num)));
         assertEquals("2", server.store().find("checkRecords", "studentId", "105").get("checkStatus").getAsString());
 
+        // 添加学员: a student of no class joins the lesson signed in
+        JsonObject extra = new JsonObject();
+        extra.addProperty("studentId", "106");
+        extra.addProperty("studentName", "周新");
+        extra.addProperty("venueId", "1");
+        extra.addProperty("surplusHour", "10");
+        synchronized (server.store()) {
+            server.store().table("students").add(extra);
+        }
+        click(root, R.id.tv_add_student);
+        ChooseLessonStudentAct choose = follow(act, ChooseLessonStudentAct.class);
+        RecyclerView all = choose.findViewById(R.id.recyclerview_student);
+        waitUntil(() -> count(all) == 6);
+        for (int i = 0; i < 6; i++) {
+            if ("周新".equals(text(row(all, i), R.id.tv_title))) {
+                row(all, i).performClick();
+            }
+        }
+        click(choose.getWindow().getDecorView(), R.id.tv_sure);
+        row(status.findViewById(R.id.recyclerview), 1).performClick();
+        click(status, R.id.tv_sure);
+        waitUntil(() -> count(rows) == 6 && "4".equals(text(root, R.id.tv_real_num)));
+
         click(root, R.id.tv_punch_in_class);
         View punch = popup(act, "popupAfterClassPunch");
         type(punch, R.id.et_class_hours, "1.5");
@@ -248,6 +275,7 @@ public class ClassesTest extends AppTestBase {
         waitUntil(() -> root.findViewById(R.id.tv_punch_in_class).getVisibility() == View.GONE);
         assertEquals("18.5", server.store().find("students", "studentId", "105").get("surplusHour").getAsString());
         assertEquals("20", server.store().find("students", "studentId", "104").get("surplusHour").getAsString());
+        assertEquals("8.5", server.store().find("students", "studentId", "106").get("surplusHour").getAsString());
     }
 
     @Test
@@ -348,6 +376,46 @@ public class ClassesTest extends AppTestBase {
         assertEquals("李小明", text(row(list(records), 0), R.id.tv_student_name));
         row(list(records), 0).performClick();
         follow(records, StudentClassReviewAct.class);
+    }
+
+    @Test
+    public void appointmentsListTheVenuesBookableLessons() {
+        AppointmentAct act = open("AN-YUEKE", AppointmentAct.class);
+        waitUntil(() -> count(list(act)) == 2);
+        View first = row(list(act), 0);
+        assertEquals("体验课：少儿篮球体验课", text(first, R.id.tv_course_name));
+        assertEquals("4/10人", text(first, R.id.iv_remaining_day_num));
+    }
+
+    @Test
+    public void schedulingByClassMakesTodaysLessonInTheChosenSlot() {
+        AddCourseSchedulingAct act = open("AN-PAIKE", AddCourseSchedulingAct.class);
+        View root = act.getWindow().getDecorView();
+        click(root, R.id.tv_by_class);
+        pick(act, R.id.layout_class, 0);
+        click(root, R.id.tv_add_time_period);
+        RecyclerView slots = list(act);
+        click(row(slots, 0), R.id.tv_relation_one_name);
+        List<ChooseWeeklyInfo> week = field(act, "chooseWeeklyInfoList");
+        int today = 0;
+        while (!week.get(today).getDayTime().equals(java.time.LocalDate.now().toString())) {
+            today++;
+        }
+        choose(act, "popupUniversalBottomChoose", today);
+        click(row(slots, 0), R.id.et_relation_time_num);
+        View times = popup(act, "popupChooseTime");
+        ((android.widget.TimePicker) times.findViewById(R.id.picker_start)).setHour(9);
+        ((android.widget.TimePicker) times.findViewById(R.id.picker_end)).setHour(10);
+        click(times, R.id.tv_sure);
+        pickNow(act, R.id.tv_choose_start_schedule_date);
+        pickNow(act, R.id.tv_choose_end_schedule_date);
+        click(root, R.id.tv_sure);
+        waitUntil(act::isFinishing);
+        List<JsonObject> made = server.store().where("classCourses", r -> !"501".equals(r.get("classCourseId").getAsString()));
+        assertEquals(1, made.size());
+        assertEquals(java.time.LocalDate.now().toString(), made.get(0).get("schoolTime").getAsString());
+        assertEquals("09:00", made.get(0).get("classBeginTime").getAsString());
+        assertEquals("201", made.get(0).get("classId").getAsString());
     }
 
     private static void type(View root, int id, String text) {

@@ -11,7 +11,9 @@ import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -39,6 +41,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -126,13 +130,16 @@ public class HomeworkTest extends AppTestBase {
     }
 
     @Test
-    public void aTemplateAddedWithACoverAndImagesJoinsTheCoachsPool() throws IOException {
+    public void theCoachDeletesATemplateAndAddsOneWithACoverAndImages() throws IOException {
         JobManagementAct homework = openHomework();
         click(root(homework), R.id.tv_right);
         PostAssignmentAct post = follow(homework, PostAssignmentAct.class);
         click(root(post), R.id.layout_job_template);
         JobPoolAct pool = follow(post, JobPoolAct.class);
-        waitUntil(() -> list(page(pool, 0)).getAdapter().getItemCount() == 1);
+        waitUntil(() -> count(list(page(pool, 0))) == 1);
+        row(list(page(pool, 0)), 0).findViewById(R.id.tv_delete).performClick();
+        waitUntil(() -> count(list(page(pool, 0))) == 0);
+        assertEquals(null, server.store().find("works", "workId", "1103"));
 
         click(page(pool, 0), R.id.tv_add_job);
         AddJobAct add = follow(pool, AddJobAct.class);
@@ -149,6 +156,42 @@ public class HomeworkTest extends AppTestBase {
         assertEquals("10", work.get("publisherId").getAsString());
         assertEquals(2, work.getAsJsonArray("imgsPaths").size());
         assertTrue(work.get("templateSurfacePlot").getAsString().startsWith("https://oss.invalid/"));
+    }
+
+    @Test
+    public void aTemplateWithOneVideoUploadsTheVideoAndItsFirstFrame() throws IOException {
+        JobManagementAct homework = openHomework();
+        click(root(homework), R.id.tv_right);
+        PostAssignmentAct post = follow(homework, PostAssignmentAct.class);
+        click(root(post), R.id.layout_job_template);
+        JobPoolAct pool = follow(post, JobPoolAct.class);
+        click(page(pool, 0), R.id.tv_add_job);
+        AddJobAct add = follow(pool, AddJobAct.class);
+        waitUntil(() -> field(add, "businessId") != null);
+        type(add, R.id.et_job_title, "折返跑");
+        type(add, R.id.et_job_info, "10米折返跑5组");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(root(add), R.id.iv_video);
+        ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
+        File video = File.createTempFile("run", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        // The retriever's getFrameAtTime() reads the frame at 1 microsecond.
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        assertEquals(View.VISIBLE, root(add).findViewById(R.id.layout_video).getVisibility());
+        click(root(add), R.id.tv_sure);
+        waitUntil(add::isFinishing);
+
+        JsonObject work = only(server.store().where("works", r -> r.get("workName").getAsString().equals("折返跑")));
+        assertEquals("1", work.get("workType").getAsString());
+        assertEquals(1, work.getAsJsonArray("videoPaths").size());
+        String businessId = work.get("businessId").getAsString();
+        // The video's first frame went up as its cover (businessType "3").
+        waitUntil(() -> server.store().where("files", r -> r.get("businessId").getAsString().equals(businessId)
+                && r.get("businessType").getAsString().equals("3")).size() == 1);
     }
 
     @Test
@@ -222,6 +265,27 @@ public class HomeworkTest extends AppTestBase {
         JsonObject work = server.store().find("studentWorks", "studentWorkId", "1301");
         assertEquals("认真听讲+1", work.get("evaluationEntry").getAsString());
         assertEquals("1", work.get("workGrade").getAsString());
+    }
+
+    @Test
+    public void confirmingNoTagsIsAllowedButAWorkNotYetSubmittedCannotBeReviewed() {
+        JobManagementAct homework = openHomework();
+        waitUntil(() -> count(list(homework)) == 2);
+        row(list(homework), 1).performClick();
+        JobStudentManagementAct students = follow(homework, JobStudentManagementAct.class);
+        waitUntil(() -> count(list(students)) == 5);
+        assertEquals(View.VISIBLE, row(list(students), 2).findViewById(R.id.tv_un_submitted).getVisibility());
+
+        row(list(students), 2).performClick();
+        JobDetailAct detail = follow(students, JobDetailAct.class);
+        waitUntil(() -> text(root(detail), R.id.tv_name).equals("陈浩然"));
+        click(root(detail), R.id.tv_comments);
+        View tags = ((BasePopupWindow) field(detail, "popupChooseComment")).getContentView();
+        waitUntil(() -> count(list(tags)) == 2);
+        click(tags, R.id.tv_sure);
+        click(root(detail), R.id.tv_sure);
+        waitUntil(() -> "学员尚未提交作业".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", server.store().find("studentWorks", "studentWorkId", "1303").get("isEvaluation").getAsString());
     }
 
     static JsonObject record(String... fieldsAndValues) {

@@ -81,7 +81,10 @@ final class CheckApi {
         return Json.ok(data);
     }
 
-    /** Body {checkStatus 1-4, classCourseId, clockWay, studentIds "a,b", preinstallNumber, remark}: sets each student's record. */
+    /**
+     * Body {checkStatus 1-4, classCourseId, clockWay, studentIds "a,b", preinstallNumber, remark}:
+     * sets each student's record; a student not yet in the lesson is added to it.
+     */
     static JsonObject addCheck(Call call) {
         String status = call.str("checkStatus");
         if (status == null || !"1234".contains(status) || status.length() != 1) {
@@ -94,8 +97,13 @@ final class CheckApi {
         }
         List<String> members = HomeApi.studentsOf(call.store, lesson);
         for (String studentId : ids.split(",")) {
+            if (call.store.find("students", "studentId", studentId.trim()) == null) {
+                return Json.fail("学员不存在");
+            }
             if (!members.contains(studentId.trim())) {
-                return Json.fail("学员不在本节课中");
+                // a student added to the lesson (添加学员) joins its students from now on
+                members.add(studentId.trim());
+                lesson.addProperty("studentIds", String.join(",", members));
             }
         }
         for (String studentId : ids.split(",")) {
@@ -190,7 +198,7 @@ final class CheckApi {
 
     /**
      * Body {businessId (uploaded files), bonusPoints, checkIds "a,b", evaluationEntry, reviewContent,
-     * starLevel}: one review per check record that has none yet.
+     * starLevel (none: "5")}: one review per check record that has none yet.
      */
     static JsonObject addReview(Call call) {
         String checkIds = call.str("checkIds");
@@ -213,6 +221,10 @@ final class CheckApi {
         }
         for (JsonObject check : checks) {
             JsonObject r = Json.pick(call.body, "businessId", "bonusPoints", "evaluationEntry", "reviewContent", "starLevel");
+            if (Json.str(r, "starLevel") == null) {
+                // the batch review (PopupClassEvaluation) gives no stars: full marks, as the app shows an empty reply level
+                r.addProperty("starLevel", "5");
+            }
             r.addProperty("reviewAfterClassId", call.store.newId());
             r.addProperty("checkId", Json.str(check, "checkId"));
             r.addProperty("classCourseId", Json.str(check, "classCourseId"));

@@ -108,9 +108,9 @@ final class StudentApi {
         return String.valueOf(Math.max(0, days));
     }
 
-    /** Body {venueId, classId, studentHead, ... the form}. The phone must be new to the venue. */
+    /** Body {venueId, classId, studentHead, ... the form}. */
     static JsonObject add(Call call) {
-        String refused = check(call, null);
+        String refused = check(call);
         if (refused != null) {
             return Json.fail(refused);
         }
@@ -134,7 +134,7 @@ final class StudentApi {
         if (s == null) {
             return Json.fail("学员不存在");
         }
-        String refused = check(call, s);
+        String refused = check(call);
         if (refused != null) {
             return Json.fail(refused);
         }
@@ -142,17 +142,9 @@ final class StudentApi {
         return Json.ok(Json.str(s, "studentId"));
     }
 
-    private static String check(Call call, JsonObject self) {
+    private static String check(Call call) {
         if (call.str("studentName") == null || call.str("studentPhone") == null) {
             return "姓名和电话号码不能为空";
-        }
-        String venueId = self != null ? Json.str(self, "venueId")
-                : call.str("venueId") != null ? call.str("venueId") : Json.str(call.account, "venueId");
-        for (JsonObject r : call.store.where("students", r -> call.str("studentPhone").equals(Json.str(r, "studentPhone"))
-                && HomeApi.matches(venueId, r, "venueId"))) {
-            if (r != self) {
-                return "该电话号码已被其他学员使用";
-            }
         }
         return null;
     }

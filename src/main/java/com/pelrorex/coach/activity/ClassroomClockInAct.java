@@ -25,6 +25,7 @@ import com.pelrorex.coach.R;
 import com.pelrorex.coach.adapter.ClockInAdapter;
 import com.pelrorex.coach.base.BaseActivity;
 import com.pelrorex.coach.bean.ClockInInfo;
+import com.pelrorex.coach.event.GetSelectStudentEvent;
 import com.pelrorex.coach.event.RefreshClassStudentEvent;
 import com.pelrorex.coach.http.HttpEngine;
 import com.pelrorex.coach.http.HttpManager;
@@ -372,7 +373,7 @@ public class ClassroomClockInAct extends BaseActivity {
 
             case R.id.tv_add_student:
                 // 添加学员
-                ChooseLessonStudentAct.startActivity(mContext,classCourseId);
+                ChooseLessonStudentAct.startActivity(mContext, "");
                 break;
 
             case R.id.tv_sure:
@@ -454,6 +455,20 @@ public class ClassroomClockInAct extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshClassStudentEvent(RefreshClassStudentEvent event) {
         getCheckData();
+    }
+
+    /**
+     * 添加学员: the students chosen in ChooseLessonStudentAct are checked in to this lesson with
+     * the status picked next.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getSelectStudentEvent(GetSelectStudentEvent event) {
+        mStudentIds = event.getStudentIds();
+        if (popupChooseCheckInStatus == null) {
+            popupChooseCheckInStatus = new PopupChooseCheckInStatus(mContext);
+        }
+        popupChooseCheckInStatus.setData(-1);
+        popupChooseCheckInStatus.showPopupWindow();
     }
 
     @Override

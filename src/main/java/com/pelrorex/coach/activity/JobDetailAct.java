@@ -398,8 +398,8 @@ public class JobDetailAct extends BaseActivity {
             }
 
         }
-        // Removes the trailing comma left by the loop.
-        evaluationEntry = strLabel.substring(0, strLabel.length() - 1);
+        // Removes the trailing comma left by the loop; no tags give an empty entry.
+        evaluationEntry = strLabel.isEmpty() ? "" : strLabel.substring(0, strLabel.length() - 1);
 
         workGrade=totalScore;
 
