@@ -147,6 +147,7 @@ public class HomeworkTest extends AppTestBase {
         type(add, R.id.et_job_title, "运球绕桩");
         type(add, R.id.et_job_info, "绕5个桩来回3趟");
         pick(add, R.id.layout_cover, 1);
+        waitUntil(() -> String.valueOf(field(add, "templateSurfacePlot")).startsWith("https://oss.invalid/"));
         pick(add, R.id.iv_image, 2);
         click(root(add), R.id.tv_sure);
         waitUntil(add::isFinishing);
