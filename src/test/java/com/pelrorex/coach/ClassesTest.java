@@ -346,7 +346,7 @@ public class ClassesTest extends AppTestBase {
     }
 
     @Test
-    public void batchReviewIsShownAndListedAndTheNextStudentOpensTheReviewForm() {
+    public void batchReviewIsShownAndListedAndTheNextStudentIsReviewedWithAnImage() throws java.io.IOException {
         AttendanceStatisticsAct today = open("AN-KETANGDAKA", AttendanceStatisticsAct.class);
         waitUntil(() -> count(list(today)) == 1);
         click(row(list(today), 0), R.id.tv_punch_in_class);
@@ -376,6 +376,12 @@ public class ClassesTest extends AppTestBase {
         assertEquals("李小明", text(row(list(records), 0), R.id.tv_student_name));
         row(list(records), 0).performClick();
         follow(records, StudentClassReviewAct.class);
+
+        type(add, R.id.et_review, "运球稳定");
+        HomeworkTest.pick(add, R.id.iv_image, 1);
+        click(add.getWindow().getDecorView(), R.id.tv_sure);
+        waitUntil(add::isFinishing);
+        assertEquals("运球稳定", server.store().table("reviews").get(1).get("reviewContent").getAsString());
     }
 
     @Test
