@@ -118,7 +118,7 @@ public class ClassesTest extends AppTestBase {
     }
 
     @Test
-    public void addClassCreatesWithPickedTeacherAndCourseAndEditsThePhone() {
+    public void addClassCreatesWithPickedTeacherCourseAndCoverAndEditsThePhone() throws java.io.IOException {
         ClassListAct act = open("AN-BANJI", ClassListAct.class);
         waitUntil(() -> count(list(act)) == 1);
         click(act.getWindow().getDecorView(), R.id.layout_add_class);
@@ -128,9 +128,12 @@ public class ClassesTest extends AppTestBase {
         pick(add, R.id.layout_course, 2);
         assertEquals("花样跳绳", text(add.getWindow().getDecorView(), R.id.tv_course_title));
         type(add, R.id.et_principal_phone, "13700000000");
+        HomeworkTest.pick(add, R.id.layout_cover, 1);
+        waitUntil(() -> HomeworkTest.field(add, "classImage") != null);
         click(add.getWindow().getDecorView(), R.id.tv_sure);
         waitUntil(add::isFinishing);
         JsonObject made = server.store().find("classes", "className", "跳绳三班");
+        assertEquals(HomeworkTest.field(add, "classImage"), made.get("classImage").getAsString());
         assertEquals("303", made.get("courseSubjectId").getAsString());
         assertEquals("10", made.get("beginTeacherId").getAsString());
         waitUntil(() -> count(list(act)) == 2);
