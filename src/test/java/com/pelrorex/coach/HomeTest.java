@@ -18,6 +18,7 @@ import com.pelrorex.coach.activity.EditWorkbenchAct;
 import com.pelrorex.coach.activity.PendingAct;
 import com.pelrorex.coach.activity.WorkbenchAct;
 import com.pelrorex.coach.bean.FeaturesInfo;
+import com.pelrorex.coach.bean.MessageListInfo;
 import com.pelrorex.coach.event.MainJumpEvent;
 import com.pelrorex.coach.fragment.EducationReportFragment;
 import com.pelrorex.coach.fragment.FrontPageFragment;
@@ -35,7 +36,7 @@ public class HomeTest extends AppTestBase {
 
     private static Fragment shown(MainAct main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) return f;
+            if (!f.isHidden() && f.getClass().getName().startsWith("com.pelrorex.coach.")) return f;
         }
         return null;
     }
@@ -130,6 +131,9 @@ public class HomeTest extends AppTestBase {
 
         click(root, R.id.tv_read);
         waitUntil(() -> server.store().where("messages", m -> "0".equals(m.get("isRead").getAsString())).isEmpty());
+        // the list reloads after the read: wait until it shows every row read
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .allMatch(m -> "1".equals(((MessageListInfo.RecordsBean) m).getIsRead())));
 
         row(list, 0).findViewById(R.id.tv_delete).performClick();
         waitUntil(() -> count(root, R.id.recyclerview) == 5);
