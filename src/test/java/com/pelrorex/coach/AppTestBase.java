@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrorex.coach.activity.LoginAct;
+import com.pelrorex.coach.util.JumpActUtil;
 import com.pelrorex.coach.server.StandInServer;
 
 import org.junit.After;
@@ -85,6 +86,29 @@ public abstract class AppTestBase {
     public static int count(View root, int listId) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(listId)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Logs in and opens the screen of a workbench function code, as the home grid does. */
+    public static <T extends Activity> T open(String functionCode, Class<T> type) {
+        MainAct main = loginAsCoach();
+        JumpActUtil.jump(main, functionCode);
+        return follow(main, type);
+    }
+
+    /** A screen's (or popup's) private field, e.g. the popup it opened. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public static String text(View root, int id) {

@@ -43,31 +43,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Issue 5: classes, lessons, attendance and class reviews. */
 public class ClassesTest extends AppTestBase {
 
     /** Logs in and opens the screen of a workbench code as the home grid does. */
-    private static <T extends Activity> T open(String functionCode, Class<T> type) {
-        MainAct main = loginAsCoach();
-        JumpActUtil.jump(main, functionCode);
-        return follow(main, type);
-    }
-
     /** A screen's (or popup's) private field, e.g. the popup it opened. */
     @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** The content of a popup that a screen keeps in a field. */
     static View popup(Object owner, String name) {
         BasePopupWindow p = field(owner, name);
@@ -129,11 +112,11 @@ public class ClassesTest extends AppTestBase {
         assertEquals("花样跳绳", text(add.getWindow().getDecorView(), R.id.tv_course_title));
         type(add, R.id.et_principal_phone, "13700000000");
         HomeworkTest.pick(add, R.id.layout_cover, 1);
-        waitUntil(() -> HomeworkTest.field(add, "classImage") != null);
+        waitUntil(() -> field(add, "classImage") != null);
         click(add.getWindow().getDecorView(), R.id.tv_sure);
         waitUntil(add::isFinishing);
         JsonObject made = server.store().find("classes", "className", "跳绳三班");
-        assertEquals(HomeworkTest.field(add, "classImage"), made.get("classImage").getAsString());
+        assertEquals(field(add, "classImage"), made.get("classImage").getAsString());
         assertEquals("303", made.get("courseSubjectId").getAsString());
         assertEquals("10", made.get("beginTeacherId").getAsString());
         waitUntil(() -> count(list(act)) == 2);

@@ -27,10 +27,6 @@ import java.util.Set;
 /** Reward and penalty tags, points for a student and points management (issue 6, jobs 5-7). */
 public class EntryAndPointsTest extends AppTestBase {
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     static int count(Activity a, int listId) {
         RecyclerView list = a.findViewById(listId);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();

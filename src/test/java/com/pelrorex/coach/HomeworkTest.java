@@ -49,27 +49,12 @@ import razerdp.basepopup.BasePopupWindow;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 
 /** Homework templates, publishing, homework management and review (issue 6, jobs 1-4). */
 public class HomeworkTest extends AppTestBase {
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static Object field(Object o, String name) {
-        try {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The view of the host's i-th fragment. */
     static View page(FragmentActivity host, int i) {
@@ -147,7 +132,7 @@ public class HomeworkTest extends AppTestBase {
         type(add, R.id.et_job_title, "运球绕桩");
         type(add, R.id.et_job_info, "绕5个桩来回3趟");
         pick(add, R.id.layout_cover, 1);
-        waitUntil(() -> String.valueOf(field(add, "templateSurfacePlot")).startsWith("https://oss.invalid/"));
+        waitUntil(() -> String.valueOf((Object) field(add, "templateSurfacePlot")).startsWith("https://oss.invalid/"));
         pick(add, R.id.iv_image, 2);
         click(root(add), R.id.tv_sure);
         waitUntil(add::isFinishing);

@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.nio.file.Files;
@@ -84,16 +83,6 @@ public class MineTest extends AppTestBase {
 
     /** A screen's private field, e.g. the popup it opened. */
     @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     static View popup(Object owner, String name) {
         BasePopupWindow p = field(owner, name);
         assertNotNull("no popup " + name, p);

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
@@ -50,28 +49,8 @@ import razerdp.basepopup.BasePopupWindow;
 public class ShopTest extends AppTestBase {
 
     /** Logs in and opens the screen of a workbench code as the workbench grid does. */
-    static <T extends Activity> T open(String functionCode, Class<T> type) {
-        MainAct main = loginAsCoach();
-        JumpActUtil.jump(main, functionCode);
-        return follow(main, type);
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     /** A screen's private field, e.g. the popup it opened. */
     @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** The content of a popup that a screen keeps in a field. */
     static View popup(Object owner, String name) {
         BasePopupWindow p = field(owner, name);

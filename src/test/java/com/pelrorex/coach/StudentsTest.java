@@ -47,7 +47,6 @@ import razerdp.basepopup.BasePopupWindow;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -56,12 +55,6 @@ import java.util.function.BooleanSupplier;
 public class StudentsTest extends AppTestBase {
 
     /** Logs in and opens the screen of a workbench code as the home grid does. */
-    private static <T extends Activity> T open(String functionCode, Class<T> type) {
-        MainAct main = loginAsCoach();
-        JumpActUtil.jump(main, functionCode);
-        return follow(main, type);
-    }
-
     /** As waitUntil, letting the main looper's clock run too (refresh animations, delayed posts). */
     static void settle(BooleanSupplier condition) {
         waitUntil(() -> {
@@ -77,10 +70,6 @@ public class StudentsTest extends AppTestBase {
     static int rows(Activity a) {
         RecyclerView r = list(a);
         return r.getAdapter() == null ? -1 : r.getAdapter().getItemCount();
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
     }
 
     /** Types into the search box and presses the keyboard's search key. */
@@ -127,16 +116,6 @@ public class StudentsTest extends AppTestBase {
 
     /** A screen's (or popup's) private field, e.g. the popup it opened. */
     @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** Taps row position of the list in a popup that owner keeps in a field. */
     static void pickInPopup(Object owner, String popupField, int position) {
         BasePopupWindow popup = field(owner, popupField);
