@@ -295,14 +295,18 @@ public class ClassesTest extends AppTestBase {
         assertEquals("王教练", text(month, R.id.tv_title));
         assertEquals(java.time.LocalDate.now().toString().substring(0, 7), text(month, R.id.tv_month));
         assertEquals("1.5", text(month, R.id.tv_consume_class_hours));
+        // fees: the hours times the course's 85.50 an hour
+        assertEquals("128.25", text(month, R.id.tv_consumption_cost));
         month.performClick();
         ClassHourStatisticsDayActivity days = follow(act, ClassHourStatisticsDayActivity.class);
         waitUntil(() -> count(list(days)) == 1);
         assertEquals("考勤人数：3", text(row(list(days), 0), R.id.tv_people_num));
         row(list(days), 0).performClick();
         ClassStatisticsDayDetailActivity detail = follow(days, ClassStatisticsDayDetailActivity.class);
+        assertEquals("消耗费用：128.25", text(root(detail), R.id.tv_money));
         waitUntil(() -> count(list(detail)) == 5);
         assertEquals("消耗课时：1.5", text(row(list(detail), 0), R.id.tv_time_num));
+        assertEquals("消耗费用：128.25", text(row(list(detail), 0), R.id.tv_money));
     }
 
     /** Opens a TimePickerDialog from the view and confirms the time it shows (now). */

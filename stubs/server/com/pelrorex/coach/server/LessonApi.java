@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -177,8 +178,7 @@ final class LessonApi {
 
     /**
      * Body {queryTime, beginTeacherId, venueId, pageIndex, pageSize}: one row per coach, month and
-     * course with the hours of its finished lessons. No hour price is stored, so fees are 0.00.
-     * data: StatisticsInfo.
+     * course with the hours of its finished lessons and their fee (see fee). data: StatisticsInfo.
      */
     static JsonObject monthStatistics(Call call) {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -201,6 +201,8 @@ final class LessonApi {
             }
             g.addProperty("monthClassHour", hours(Json.str(g, "monthClassHour")).add(hours(Json.str(l, "classHour")))
                     .stripTrailingZeros().toPlainString());
+            g.addProperty("monthClassFee", hours(Json.str(g, "monthClassFee")).add(fee(call.store, l, Json.str(l, "classHour")))
+                    .toPlainString());
         }
         return Json.ok(Json.page(new ArrayList<>(groups.values()), call.body));
     }
@@ -222,7 +224,7 @@ final class LessonApi {
             o.addProperty("className", Json.str(l, "className"));
             o.addProperty("peopleNum", String.valueOf(Json.intOf(v, "clockIn", 0) + Json.intOf(v, "beLate", 0)));
             o.addProperty("dayClassHour", Json.str(l, "classHour"));
-            o.addProperty("dayClassFee", "0.00");
+            o.addProperty("dayClassFee", fee(call.store, l, Json.str(l, "classHour")).toPlainString());
             o.addProperty("clockWay", "1");
             rows.add(o);
         }
@@ -242,14 +244,21 @@ final class LessonApi {
             JsonObject check = CheckApi.checkOf(call.store, id, studentId);
             JsonObject o = Json.pick(s, "studentId", "studentHead", "studentName", "studentPhone", "surplusHour");
             o.addProperty("classCourseId", id);
-            o.addProperty("classHour", check == null || Json.str(check, "classHour") == null ? "0" : Json.str(check, "classHour"));
-            o.addProperty("classFee", "0.00");
+            String used = check == null || Json.str(check, "classHour") == null ? "0" : Json.str(check, "classHour");
+            o.addProperty("classHour", used);
+            o.addProperty("classFee", fee(call.store, l, used).toPlainString());
             o.addProperty("contractHour", hours(Json.str(s, "surplusHour")).add(CheckApi.usedHours(call.store, studentId))
                     .stripTrailingZeros().toPlainString());
             o.addProperty("checkStatus", check == null ? "1" : Json.str(check, "checkStatus"));
             out.add(o);
         }
         return Json.ok(out);
+    }
+
+    /** The fee of hours in a lesson: the hours times the hourFee of its course ("courseSubjects"), to the cent. */
+    private static BigDecimal fee(Store store, JsonObject lesson, String hours) {
+        JsonObject course = store.find("courseSubjects", "id", Json.str(lesson, "courserSubjectId"));
+        return hours(hours).multiply(hours(Json.str(course, "hourFee"))).setScale(2, RoundingMode.HALF_UP);
     }
 
     private static BigDecimal hours(String text) {
