@@ -215,6 +215,8 @@ public class ClassesTest extends AppTestBase {
     public void clockInSignsInAddsAStudentAndTheAfterClassPunchDeductsHours() {
         AttendanceStatisticsAct today = open("AN-KETANGDAKA", AttendanceStatisticsAct.class);
         waitUntil(() -> count(list(today)) == 1);
+        // 5 students: 2 signed in, 1 late, 1 on leave, 1 not signed; both screens show 5 due
+        assertEquals("5", text(row(list(today), 0), R.id.tv_should_num));
         click(row(list(today), 0), R.id.tv_punch_in_class);
         ClassroomClockInAct act = follow(today, ClassroomClockInAct.class);
         View root = act.getWindow().getDecorView();

@@ -49,7 +49,10 @@ final class CheckApi {
         rows.sort(Comparator.comparing((JsonObject r) -> Json.str(r, "schoolTime") + " " + Json.str(r, "classBeginTime")).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject l : rows) {
-            out.add(LessonApi.view(call.store, l));
+            JsonObject v = LessonApi.view(call.store, l);
+            // AttendanceStatisticsAdapter adds clockIn + beLate + notClockIn: here notClockIn leaves the late out
+            v.addProperty("notClockIn", String.valueOf(Json.intOf(v, "notClockIn", 0) - Json.intOf(v, "beLate", 0)));
+            out.add(v);
         }
         return Json.ok(out);
     }
