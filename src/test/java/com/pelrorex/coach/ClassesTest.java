@@ -159,6 +159,8 @@ public class ClassesTest extends AppTestBase {
         ClassStudentListAct students = follow(details, ClassStudentListAct.class);
         waitUntil(() -> count(list(students)) == 5);
         String name = text(row(list(students), 0), R.id.tv_name);
+        // 李小明's contract ends in 60 days
+        assertEquals("60", text(row(list(students), 0), R.id.iv_remaining_day_num));
         click(row(list(students), 0), R.id.tv_return_class);
         confirm();
         waitUntil(() -> count(list(students)) == 4);

@@ -175,7 +175,10 @@ final class ClassApi {
         c.addProperty("personChargePhone", call.str("personChargePhone"));
     }
 
-    /** Body {venueId, pageIndex, pageSize, keyWord, classId}. data: ClassStudentListInfo (classStudentId = studentId). */
+    /**
+     * Body {venueId, pageIndex, pageSize, keyWord, classId}. data: ClassStudentListInfo (classStudentId = studentId,
+     * remainingDays as StudentApi.remainingDays).
+     */
     static JsonObject classStudents(Call call) {
         String classId = call.str("classId");
         String keyWord = call.str("keyWord");
@@ -183,7 +186,8 @@ final class ClassApi {
         for (JsonObject s : call.store.where("students", r -> classId != null && classId.equals(Json.str(r, "classId"))
                 && (keyWord == null || String.valueOf(Json.str(r, "studentName")).contains(keyWord)))) {
             JsonObject o = Json.pick(s, "studentId", "studentName", "classId", "className", "studentHead",
-                    "studentSex", "venueId", "studentPhone", "surplusHour", "remainingDays");
+                    "studentSex", "venueId", "studentPhone", "surplusHour");
+            o.addProperty("remainingDays", StudentApi.remainingDays(call.store, Json.str(s, "studentId")));
             o.addProperty("classStudentId", Json.str(s, "studentId"));
             rows.add(o);
         }
