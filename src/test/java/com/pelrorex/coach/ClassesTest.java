@@ -154,6 +154,7 @@ public class ClassesTest extends AppTestBase {
         waitUntil(() -> count(list(details)) == 5);
         assertEquals("教练：王教练", text(root, R.id.tv_coach_name));
         assertEquals("课程：少儿篮球", text(root, R.id.tv_course_title));
+        assertEquals("备注：", text(root, R.id.tv_remarks));
 
         click(root, R.id.layout_student_management);
         ClassStudentListAct students = follow(details, ClassStudentListAct.class);

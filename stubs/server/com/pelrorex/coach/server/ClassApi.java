@@ -114,6 +114,7 @@ final class ClassApi {
         d.addProperty("arrangeCourseId", Json.str(c, "courseSubjectId"));
         d.addProperty("arrangeCourseName", Json.str(d, "courseSubjectName"));
         d.addProperty("classLeaderName", Json.str(d, "beginTeacherName"));
+        d.addProperty("classRemark", Json.str(c, "classRemark") == null ? "" : Json.str(c, "classRemark"));
         List<JsonObject> lessons = call.store.where("classCourses", r -> Json.str(c, "classId").equals(Json.str(r, "classId")));
         int used = 0;
         String first = null;
