@@ -266,7 +266,7 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
-    public void aWithdrawalAboveTheBalanceIsRefusedOnScreenAndByTheServer() {
+    public void aWithdrawalAboveTheBalanceOrWithMoreThanTwoDecimalsIsRefused() {
         JsonObject card = new JsonObject();
         card.addProperty("bankcardId", "950");
         card.addProperty("cardHolderId", "10");
@@ -282,6 +282,10 @@ public class ShopTest extends AppTestBase {
         type(withdraw, R.id.et_balance, "1800.01");
         click(root(withdraw), R.id.tv_sure);
         assertEquals("提现金额不能大于余额！", ShadowToast.getTextOfLatestToast());
+        // the server books nothing it would have to round
+        type(withdraw, R.id.et_balance, "12.345");
+        click(root(withdraw), R.id.tv_sure);
+        waitUntil(() -> "提现金额最多两位小数".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject elsewhere = new JsonObject();
         elsewhere.addProperty("withdrawalPeopleId", "10");

@@ -50,7 +50,10 @@ final class WalletApi {
         return Json.ok(figures(call, wallet));
     }
 
-    /** Body {withdrawType, withdrawMoney, withdrawAccount (one of the coach's card numbers), withdrawalPeopleId}. */
+    /**
+     * Body {withdrawType, withdrawMoney (above 0, at most two decimals; booked as sent), withdrawAccount (one of the
+     * coach's card numbers), withdrawalPeopleId}.
+     */
     static JsonObject withdraw(Call call) {
         if (!call.userId().equals(call.str("withdrawalPeopleId"))) {
             return Json.fail("提现人错误");
@@ -68,6 +71,9 @@ final class WalletApi {
         }
         if (amount.signum() <= 0) {
             return Json.fail("提现金额不正确");
+        }
+        if (amount.stripTrailingZeros().scale() > 2) {
+            return Json.fail("提现金额最多两位小数");
         }
         JsonObject wallet = walletOf(call);
         if (wallet == null) {
