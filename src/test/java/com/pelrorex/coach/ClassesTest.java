@@ -154,11 +154,14 @@ public class ClassesTest extends AppTestBase {
         waitUntil(() -> count(list(details)) == 5);
         assertEquals("教练：王教练", text(root, R.id.tv_coach_name));
         assertEquals("课程：少儿篮球", text(root, R.id.tv_course_title));
+        assertEquals("备注：", text(root, R.id.tv_remarks));
 
         click(root, R.id.layout_student_management);
         ClassStudentListAct students = follow(details, ClassStudentListAct.class);
         waitUntil(() -> count(list(students)) == 5);
         String name = text(row(list(students), 0), R.id.tv_name);
+        // 李小明's contract ends in 60 days
+        assertEquals("60", text(row(list(students), 0), R.id.iv_remaining_day_num));
         click(row(list(students), 0), R.id.tv_return_class);
         confirm();
         waitUntil(() -> count(list(students)) == 4);
@@ -215,6 +218,8 @@ public class ClassesTest extends AppTestBase {
     public void clockInSignsInAddsAStudentAndTheAfterClassPunchDeductsHours() {
         AttendanceStatisticsAct today = open("AN-KETANGDAKA", AttendanceStatisticsAct.class);
         waitUntil(() -> count(list(today)) == 1);
+        // 5 students: 2 signed in, 1 late, 1 on leave, 1 not signed; both screens show 5 due
+        assertEquals("5", text(row(list(today), 0), R.id.tv_should_num));
         click(row(list(today), 0), R.id.tv_punch_in_class);
         ClassroomClockInAct act = follow(today, ClassroomClockInAct.class);
         View root = act.getWindow().getDecorView();
@@ -296,14 +301,18 @@ public class ClassesTest extends AppTestBase {
         assertEquals("王教练", text(month, R.id.tv_title));
         assertEquals(java.time.LocalDate.now().toString().substring(0, 7), text(month, R.id.tv_month));
         assertEquals("1.5", text(month, R.id.tv_consume_class_hours));
+        // fees: the hours times the course's 85.50 an hour
+        assertEquals("128.25", text(month, R.id.tv_consumption_cost));
         month.performClick();
         ClassHourStatisticsDayActivity days = follow(act, ClassHourStatisticsDayActivity.class);
         waitUntil(() -> count(list(days)) == 1);
         assertEquals("考勤人数：3", text(row(list(days), 0), R.id.tv_people_num));
         row(list(days), 0).performClick();
         ClassStatisticsDayDetailActivity detail = follow(days, ClassStatisticsDayDetailActivity.class);
+        assertEquals("消耗费用：128.25", text(root(detail), R.id.tv_money));
         waitUntil(() -> count(list(detail)) == 5);
         assertEquals("消耗课时：1.5", text(row(list(detail), 0), R.id.tv_time_num));
+        assertEquals("消耗费用：128.25", text(row(list(detail), 0), R.id.tv_money));
     }
 
     /** Opens a TimePickerDialog from the view and confirms the time it shows (now). */
