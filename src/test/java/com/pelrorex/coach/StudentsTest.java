@@ -224,8 +224,18 @@ public class StudentsTest extends AppTestBase {
         settle(() -> rows(picker) == 6);
     }
 
+    /** Gives student 105 two emergency contacts. */
+    private void storeContacts() {
+        JsonObject s = student("studentId", "105");
+        s.addProperty("urgentContactRelationship1", "外公");
+        s.addProperty("urgentContactPhone1", "13612345671");
+        s.addProperty("urgentContactRelationship2", "外婆");
+        s.addProperty("urgentContactPhone2", "13612345672");
+    }
+
     @Test
-    public void editStudentFromTheListWithAFaceCollected() throws IOException {
+    public void editStudentFromTheListWithAFaceCollectedAndContactsDeleted() throws IOException {
+        storeContacts();
         StudentManageAct manage = open("AN-XUEYUAN", StudentManageAct.class);
         settle(() -> rows(manage) == 5);
         row(list(manage), 0).performLongClick();
@@ -240,6 +250,8 @@ public class StudentsTest extends AppTestBase {
         waitUntil(face::isFinishing);
         assertEquals("已采集", text(root(edit), R.id.tv_facial_information));
         type(edit, R.id.et_student_name, "赵子轩二");
+        // without contact one, contact two is sent as the only contact
+        click(root(edit), R.id.iv_delete_one);
         click(root(edit), R.id.tv_sure);
         waitUntil(edit::isFinishing);
 
@@ -247,7 +259,24 @@ public class StudentsTest extends AppTestBase {
         assertEquals("赵子轩二", str(s, "studentName"));
         assertEquals("1", str(s, "isFace"));
         assertEquals(field(face, "faceUrl"), str(s, "faceUrl"));
+        assertEquals("外婆", str(s, "urgentContactRelationship1"));
+        assertEquals("13612345672", str(s, "urgentContactPhone1"));
+        assertEquals(null, str(s, "urgentContactPhone2"));
         settle(() -> "赵子轩二".equals(text(row(list(manage), 0), R.id.tv_name)));
+
+        storeContacts();
+        row(list(manage), 0).performLongClick();
+        AddStudentAct again = follow(manage, AddStudentAct.class);
+        waitUntil(() -> "13612345672".equals(text(root(again), R.id.et_relation_two_phone_num)));
+        click(root(again), R.id.iv_delete_two);
+        click(root(again), R.id.iv_delete_one);
+        click(root(again), R.id.tv_sure);
+        waitUntil(again::isFinishing);
+        s = student("studentId", "105");
+        assertEquals(null, str(s, "urgentContactPhone1"));
+        assertEquals(null, str(s, "urgentContactRelationship1"));
+        assertEquals(null, str(s, "urgentContactPhone2"));
+        assertEquals(null, str(s, "urgentContactRelationship2"));
     }
 
     private void addClassWithStudents(String classId, String courseId, int students) {
@@ -304,6 +333,8 @@ public class StudentsTest extends AppTestBase {
             JsonObject s = server.store().find("students", "studentId", "101");
             s.addProperty("nationality", "汉族");
             s.addProperty("publicGrade", "二年级");
+            s.addProperty("urgentContactRelationship1", "外公");
+            s.addProperty("urgentContactPhone1", "13612345671");
             JsonObject report = new JsonObject();
             report.addProperty("studentId", "101");
             report.addProperty("studentHeight", "125");
@@ -331,6 +362,8 @@ public class StudentsTest extends AppTestBase {
         assertEquals("1", text(hours, R.id.tv_consume_class_hours_num));
         assertEquals("汉族", text(root(detail), R.id.tv_nationality));
         assertEquals("二年级", text(root(detail), R.id.tv_current_grade));
+        assertEquals("13612345671", text(root(detail), R.id.tv_guardian));
+        assertEquals("外公", text(root(detail), R.id.tv_relationship));
         assertEquals("125cm", text(root(detail), R.id.tv_height));
         assertEquals("16.0kg/㎡", text(root(detail), R.id.tv_bmi));
     }

@@ -465,6 +465,7 @@ public class AddStudentAct extends BaseActivity {
                     }
                 } else if (layoutRelationOne.getVisibility() == View.GONE && layoutRelationTwo.getVisibility() == View.VISIBLE) {
                     //只有第二个联系方式时，作为联系人1提交
+                    urgentContactPhone2 = urgentContactRelationship2 = null;
                     urgentContactPhone1 = etRelationTwoPhoneNum.getText().toString().trim();
                     if (!StringUtils.isEmpty(urgentContactPhone1)) {
                         urgentContactRelationship1 = tvRelationTwoName.getText().toString().trim();
@@ -489,6 +490,7 @@ public class AddStudentAct extends BaseActivity {
                 // popup preselects this position, so the two would disagree if contact were
                 // reordered.
                 contactOnePosition=0;
+                urgentContactPhone1 = urgentContactRelationship1 = null;
                 tvRelationOneName.setText("爸爸");
                 etRelationOnePhoneNum.setText("");
                 layoutRelationOne.setVisibility(View.GONE);
@@ -500,6 +502,7 @@ public class AddStudentAct extends BaseActivity {
                 break;
             case R.id.iv_delete_two:
                 contactTwoPosition=0;
+                urgentContactPhone2 = urgentContactRelationship2 = null;
                 tvRelationTwoName.setText("爸爸");
                 etRelationTwoPhoneNum.setText("");
                 layoutRelationTwo.setVisibility(View.GONE);

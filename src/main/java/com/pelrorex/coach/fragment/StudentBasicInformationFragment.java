@@ -60,12 +60,12 @@ public class StudentBasicInformationFragment extends BaseFragment {
     @Override
     protected void initData() {
         super.initData();
-        // Only four of the six bound views are filled. The guardian and relationship views keep
-        // their layout text.
         tvNationality.setText(studentDetailInfo.getNationality());
         tvDateOfBirth.setText(studentDetailInfo.getStudentBirthday());
         tvCurrentGrade.setText(studentDetailInfo.getPublicGrade());
         tvStudentPhone.setText(studentDetailInfo.getStudentPhone());
+        tvGuardian.setText(studentDetailInfo.getUrgentContactPhone1());
+        tvRelationship.setText(studentDetailInfo.getUrgentContactRelationship1());
 
     }
 }
