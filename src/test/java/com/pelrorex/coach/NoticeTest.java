@@ -46,6 +46,10 @@ public class NoticeTest extends AppTestBase {
         View list = choose.getWindow().getDecorView();
         waitUntil(() -> count(list, R.id.recyclerview) == 5);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
+        type(choose, R.id.et_search, "小明");
+        assertEquals(1, count(list, R.id.recyclerview));
+        click(list, R.id.iv_cancel_search);
+        assertEquals(5, count(list, R.id.recyclerview));
         for (int i = 0; i < 5; i++) {
             String name = text(row(rows, i), R.id.tv_title);
             if (name.equals("李小明") || name.equals("张可欣")) {

@@ -274,9 +274,13 @@ public class ChoosePostStudentAct extends BaseActivity {
         StudentManage.deleteAllStudents(mContext);
     }
 
-    @OnClick({R.id.layout_select_all, R.id.tv_cancel, R.id.tv_sure})
+    @OnClick({R.id.iv_cancel_search, R.id.layout_select_all, R.id.tv_cancel, R.id.tv_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_cancel_search:
+                // Clearing the text runs onTextChanged, which hides this icon and lists every student.
+                etSearch.setText("");
+                break;
             case R.id.tv_cancel:
                 StudentManage.deleteAllStudents(mContext);
                 finish();

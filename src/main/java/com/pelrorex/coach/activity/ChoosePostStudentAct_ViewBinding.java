@@ -17,6 +17,7 @@ import com.pelrorex.coach.R;
 public class ChoosePostStudentAct_ViewBinding implements Unbinder {
     private ChoosePostStudentAct target;
 
+    private View view7f090180;
     private View view7f0903d6;
     private View view7f09020c;
     private View view7f0904ba;
@@ -39,12 +40,20 @@ public class ChoosePostStudentAct_ViewBinding implements Unbinder {
         target.imgChoose = Utils.findRequiredViewAsType(source, R.id.img_choose, "field 'imgChoose'", ImageView.class);
         target.tvChooseNum = Utils.findRequiredViewAsType(source, R.id.tv_choose_num, "field 'tvChooseNum'", TextView.class);
         target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.ivCancelSearch = Utils.findRequiredViewAsType(source, R.id.iv_cancel_search, "field 'ivCancelSearch'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_cancel_search, "field 'ivCancelSearch' and method 'onViewClicked'");
+        target.ivCancelSearch = Utils.castView(view, R.id.iv_cancel_search, "field 'ivCancelSearch'", ImageView.class);
         // The view is kept so unbind can detach its listener.
-        view7f0903d6 = view;
-        // All three clickable views route to onViewClicked, which switches on the view id. A click
+        view7f090180 = view;
+        // All four clickable views route to onViewClicked, which switches on the view id. A click
         // that follows another too quickly is ignored.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+        view7f0903d6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,6 +95,8 @@ public class ChoosePostStudentAct_ViewBinding implements Unbinder {
 
         // Removing the listeners drops the views' references to the activity through the anonymous
         // classes.
+        view7f090180.setOnClickListener(null);
+        view7f090180 = null;
         view7f0903d6.setOnClickListener(null);
         view7f0903d6 = null;
         view7f09020c.setOnClickListener(null);
