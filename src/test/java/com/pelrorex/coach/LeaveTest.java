@@ -2,6 +2,7 @@ package com.pelrorex.coach;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -98,6 +99,8 @@ public class LeaveTest extends AppTestBase {
         View root = history.getWindow().getDecorView();
         waitUntil(() -> count(root, R.id.recyclerview) == 2);
         assertEquals(List.of("已同意请假申请", "已同意请假申请"), column(root, R.id.recyclerview, R.id.tv_status));
+        String leaveTime = server.store().find("leaveRecords", "leaveRecordId", "1001").get("leaveTime").getAsString();
+        assertTrue(column(root, R.id.recyclerview, R.id.tv_time).contains(leaveTime));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class LeaveHistoryAdapter extends BaseQuickAdapter<LeaveListInfo.RecordsB
 
     @Override
     protected void convert(BaseViewHolder helper, LeaveListInfo.RecordsBean item) {
-        helper.setText(R.id.tv_time,item.getTeacherName())
+        helper.setText(R.id.tv_time,item.getLeaveTime())
                 .setText(R.id.tv_class,item.getClassName());
         TextView tv_status = (TextView) helper.getView(R.id.tv_status);
         // 0 is unhandled, 1 is approved and 2 is rejected. Any other value, including an unknown
