@@ -272,9 +272,22 @@ public class ClassesTest extends AppTestBase {
         assertEquals(java.time.LocalDate.now().toString(), text(root, R.id.tv_date));
         assertEquals("少儿篮球一班", text(row(list(act), 0), R.id.tv_class_name));
         assertEquals("16:00", text(row(list(act), 0), R.id.tv_begin_time));
-        click(root, R.id.tv_next_day);
+
+        // two taps on the next day: tomorrow's reply is run after the second tap and is dropped
+        synchronized (server.store()) {
+            click(root, R.id.tv_next_day);
+        }
+        long end = System.currentTimeMillis() + 20_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
+        synchronized (server.store()) {
+            click(root, R.id.tv_next_day);
+            assertEquals(1, count(list(act)));
+        }
         waitUntil(() -> count(list(act)) == 0);
-        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), text(root, R.id.tv_date));
+        assertEquals(java.time.LocalDate.now().plusDays(2).toString(), text(root, R.id.tv_date));
+        click(root, R.id.tv_previous_day);
         click(root, R.id.tv_previous_day);
         waitUntil(() -> count(list(act)) == 1);
         row(list(act), 0).performClick();

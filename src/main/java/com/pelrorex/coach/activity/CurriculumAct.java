@@ -110,6 +110,10 @@ public class CurriculumAct extends BaseActivity {
                 new HttpEngine.HttpResponseResultCallback<HttpResponse.getTeacherClassCourseResponse>() {
                     @Override
                     public void onResponse(boolean success, String message, HttpResponse.getTeacherClassCourseResponse response) {
+                        // a reply for a day no longer shown is dropped
+                        if (!queryTime.equals(TimeUtils.getDay(dayMillis))) {
+                            return;
+                        }
                         if (success) {
                             mAdapter.setList(response.data);
                             if (response.data != null && response.data.size() > 0) {
