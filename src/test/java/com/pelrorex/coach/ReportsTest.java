@@ -74,6 +74,16 @@ public class ReportsTest extends AppTestBase {
                 text.getCompoundDrawables()[2].getConstantState());
     }
 
+    /** Lays a chart out at 600x300 and draws it; returns what was drawn. */
+    private static ShadowLegacyCanvas draw(View chart) {
+        chart.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 600, 300);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        return Shadow.extract(canvas);
+    }
+
     @Test
     public void reportTabComparesTodayWithYesterdayAndListsTheWeeksHomework() {
         // Yesterday one student had a lesson and came: fewer students than today, full attendance.
@@ -150,6 +160,7 @@ public class ReportsTest extends AppTestBase {
         }
         assertEquals(girls, slices.get("女"), 0f);
         assertEquals(students - girls, slices.get("男"), 0f);
+        assertEquals(2, draw(sex).getArcPaintHistoryCount());
         View first = row(view.findViewById(R.id.recyclerview_score), 0);
         assertEquals("李小明", text(first, R.id.tv_name));
         assertEquals("12", text(first, R.id.tv_score_num));
@@ -163,12 +174,7 @@ public class ReportsTest extends AppTestBase {
         assertEquals(2f, bars.get(0).getY(), 0f);
         assertEquals(9f, bars.get(2).getX(), 0f);
         assertEquals(1f, bars.get(2).getY(), 0f);
-        age.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        age.layout(0, 0, 600, 300);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888));
-        age.draw(canvas);
-        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+        ShadowLegacyCanvas drawn = draw(age);
         List<Float> heights = new ArrayList<>();
         for (int i = 0; i < drawn.getRectPaintHistoryCount(); i++) {
             ShadowCanvas.RectPaintHistoryEvent rect = drawn.getDrawnRect(i);

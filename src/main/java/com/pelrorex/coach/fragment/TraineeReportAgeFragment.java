@@ -79,6 +79,8 @@ public class TraineeReportAgeFragment extends BaseLazyFragment {
                 for (ReportStudentAgeInfo info : data.data) {
                     list.add(new BarEntry(StringUtils.toInt(info.getStudentAge()), StringUtils.toInt(info.getStudentNumber())));
                 }
+                barChart.getData().notifyDataChanged();
+                barChart.notifyDataSetChanged();
                 barChart.invalidate();
             }
         });

@@ -84,6 +84,8 @@ public class TraineeReportSexFragment extends BaseLazyFragment {
                     for (ReportStudentSexInfo info : studentSexInfoList) {
                         pieEntries.add(new PieEntry(StringUtils.toInt(info.getStudentNumber()), "1".equals(info.getStudentSex()) ? "女" : "男"));
                     }
+                    picChart.getData().notifyDataChanged();
+                    picChart.notifyDataSetChanged();
                     picChart.invalidate();
                 } else {
                     ToastUtils.show(msg);

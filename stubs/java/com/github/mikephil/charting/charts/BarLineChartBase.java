@@ -30,6 +30,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     /** The plotting area and value ranges of the last draw. */
     protected final RectF content = new RectF();
     protected float xLo, xHi, yLo, yHi;
+    /** The data's value ranges at the last notifyDataSetChanged. */
+    private float xMin, xMax, yMin, yMax;
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,15 +75,20 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     }
 
     @Override
+    public void notifyDataSetChanged() {
+        if (mData != null) {
+            xMin = mData.getXMin();
+            xMax = mData.getXMax();
+            yMin = mData.getYMin();
+            yMax = mData.getYMax();
+        }
+    }
+
+    @Override
     protected void drawData(Canvas canvas) {
-        float xMin = Float.MAX_VALUE, xMax = -Float.MAX_VALUE, yMin = Float.MAX_VALUE, yMax = -Float.MAX_VALUE;
-        for (DataSet<? extends Entry> set : mData.getDataSets()) {
-            for (Entry e : set.getEntries()) {
-                xMin = Math.min(xMin, e.getX());
-                xMax = Math.max(xMax, e.getX());
-                yMin = Math.min(yMin, e.getY());
-                yMax = Math.max(yMax, e.getY());
-            }
+        // no ranges yet: the entries came after the last notifyDataSetChanged
+        if (xMin > xMax) {
+            return;
         }
         xLo = xAxis.getAxisMinimum() != null ? xAxis.getAxisMinimum() : xMin - xPadding();
         xHi = Math.max(xMax + xPadding(), xLo + 1);

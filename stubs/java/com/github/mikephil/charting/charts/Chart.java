@@ -28,8 +28,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setData(T data) {
         mData = data;
+        notifyDataSetChanged();
         invalidate();
     }
+
+    /** Recomputes what drawing uses from the data (ranges, angles): call after the data changed. */
+    public abstract void notifyDataSetChanged();
 
     public T getData() {
         return mData;

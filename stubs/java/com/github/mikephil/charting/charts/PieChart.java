@@ -14,30 +14,47 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
+import java.util.List;
+
 public class PieChart extends Chart<PieData> {
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** Each slice's sweep at the last notifyDataSetChanged; none while the total is not positive. */
+    private float[] drawAngles = new float[0];
+
+    @Override
+    public void notifyDataSetChanged() {
+        if (mData == null) {
+            return;
+        }
+        List<PieEntry> entries = mData.getDataSetByIndex(0).getEntries();
+        float total = 0;
+        for (PieEntry e : entries) {
+            total += e.getValue();
+        }
+        drawAngles = new float[total > 0 ? entries.size() : 0];
+        for (int i = 0; i < drawAngles.length; i++) {
+            drawAngles[i] = entries.get(i).getValue() / total * 360f;
+        }
+    }
+
     @Override
     protected void drawData(Canvas canvas) {
         PieDataSet set = mData.getDataSetByIndex(0);
-        float total = 0;
-        for (PieEntry e : set.getEntries()) {
-            total += e.getValue();
-        }
         float radius = Math.min(getWidth(), getHeight()) / 2f - dp(8);
-        if (total <= 0 || radius <= 0) {
+        if (radius <= 0) {
             return;
         }
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
         float start = -90f;
-        for (int i = 0; i < set.getEntries().size(); i++) {
+        for (int i = 0; i < Math.min(drawAngles.length, set.getEntries().size()); i++) {
             PieEntry e = set.getEntries().get(i);
-            float sweep = e.getValue() / total * 360f;
+            float sweep = drawAngles[i];
             paint.setStyle(Paint.Style.FILL);
             paint.setPathEffect(null);
             paint.setColor(set.getColor(i));

@@ -9,10 +9,46 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
 
     private final List<T> dataSets;
     private boolean drawValues = true;
+    private float xMin, xMax, yMin, yMax;
 
     @SafeVarargs
     protected ChartData(T... dataSets) {
         this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
+        calcMinMax();
+    }
+
+    /** Recomputes the value ranges from the entries: call after the entries changed. */
+    public void notifyDataChanged() {
+        calcMinMax();
+    }
+
+    private void calcMinMax() {
+        xMin = yMin = Float.MAX_VALUE;
+        xMax = yMax = -Float.MAX_VALUE;
+        for (T set : dataSets) {
+            for (Entry e : set.getEntries()) {
+                xMin = Math.min(xMin, e.getX());
+                xMax = Math.max(xMax, e.getX());
+                yMin = Math.min(yMin, e.getY());
+                yMax = Math.max(yMax, e.getY());
+            }
+        }
+    }
+
+    public float getXMin() {
+        return xMin;
+    }
+
+    public float getXMax() {
+        return xMax;
+    }
+
+    public float getYMin() {
+        return yMin;
+    }
+
+    public float getYMax() {
+        return yMax;
     }
 
     public List<T> getDataSets() {
