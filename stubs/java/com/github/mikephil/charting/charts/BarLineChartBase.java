@@ -1,6 +1,6 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting): a chart with x and y axes. It works
-// out the value ranges, draws the grid, labels and axis lines, and leaves the series to BarChart
-// and LineChart.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): a chart with x and y axes. It takes
+// the value ranges from the data when the data is set or notified, draws the grid, labels and axis
+// lines, and leaves the series to BarChart and LineChart.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
