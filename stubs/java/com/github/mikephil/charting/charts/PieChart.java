@@ -18,12 +18,12 @@ import java.util.List;
 
 public class PieChart extends Chart<PieData> {
 
+    /** Each slice's sweep at the last notifyDataSetChanged; none while the total is not positive. */
+    private float[] drawAngles = new float[0];
+
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    /** Each slice's sweep at the last notifyDataSetChanged; none while the total is not positive. */
-    private float[] drawAngles = new float[0];
 
     @Override
     public void notifyDataSetChanged() {
