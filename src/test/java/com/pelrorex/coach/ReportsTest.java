@@ -125,14 +125,16 @@ public class ReportsTest extends AppTestBase {
         // 近7天: yesterday's homework, 2 of 5 handed in, 1 of them reviewed by the coach.
         tab(report.getView(), R.id.slide_tab, 1);
         View week = page(report, 1);
-        waitUntil(() -> filled(week, R.id.recyclerview_homework_completed) && filled(week, R.id.recyclerview_teacher_review));
+        LineChart weekChart = week.findViewById(R.id.line_attendance);
+        waitUntil(() -> filled(week, R.id.recyclerview_homework_completed) && filled(week, R.id.recyclerview_teacher_review)
+                && weekChart.getData() != null);
         View homework = row(week.findViewById(R.id.recyclerview_homework_completed), 0);
         assertEquals("40%", text(homework, R.id.tv_percentage));
         assertEquals(2, ((ProgressBar) homework.findViewById(R.id.progress_bar)).getProgress());
         View review = row(week.findViewById(R.id.recyclerview_teacher_review), 0);
         assertEquals("王教练", text(review, R.id.tv_title));
         assertEquals("50%", text(review, R.id.tv_percentage));
-        assertEquals(7, ((LineChart) week.findViewById(R.id.line_attendance)).getData().getEntryCount());
+        assertEquals(7, weekChart.getData().getEntryCount());
     }
 
     @Test
