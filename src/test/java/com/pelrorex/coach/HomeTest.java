@@ -25,6 +25,7 @@ import com.pelrorex.coach.fragment.FrontPageFragment;
 import com.pelrorex.coach.fragment.MineFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -118,11 +119,20 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void pendingListsMessagesReadsOneOrAllDeletesAndOpensTheMessagesScreen() {
+        synchronized (server.store()) { // 12 messages: two pages of 10
+            for (int i = 0; i < 6; i++) {
+                JsonObject old = server.store().find("messages", "messageRecordId", "702").deepCopy();
+                old.addProperty("messageRecordId", "80" + i);
+                server.store().table("messages").add(old);
+            }
+        }
         MainAct main = loginAsCoach();
         PendingAct.startActivity(main, 0);
         PendingAct pending = follow(main, PendingAct.class);
         View root = pending.getWindow().getDecorView();
-        waitUntil(() -> count(root, R.id.recyclerview) == 6);
+        waitUntil(() -> count(root, R.id.recyclerview) == 10);
+        ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitUntil(() -> count(root, R.id.recyclerview) == 12);
 
         RecyclerView list = root.findViewById(R.id.recyclerview);
         row(list, 1).performClick(); // the leave request (newest first: 701, 703, ...)
@@ -134,9 +144,10 @@ public class HomeTest extends AppTestBase {
         // the list reloads after the read: wait until it shows every row read
         waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
                 .allMatch(m -> "1".equals(((MessageListInfo.RecordsBean) m).getIsRead())));
+        assertEquals(10, count(root, R.id.recyclerview)); // reloaded from page 1
 
         row(list, 0).findViewById(R.id.tv_delete).performClick();
-        waitUntil(() -> count(root, R.id.recyclerview) == 5);
-        assertEquals(5, server.store().table("messages").size());
+        waitUntil(() -> count(root, R.id.recyclerview) == 9);
+        assertEquals(11, server.store().table("messages").size());
     }
 }

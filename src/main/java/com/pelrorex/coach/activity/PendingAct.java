@@ -300,7 +300,7 @@ public class PendingAct extends BaseActivity {
             @Override
             public void onResponse(boolean state, String message, HttpResponse.batchReadResponse response) {
                 if (state) {
-                    getMessageRecordPageList();
+                    refreshData();
                 } else {
                     ToastUtils.show(message);
                 }
