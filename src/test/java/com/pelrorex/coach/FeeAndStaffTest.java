@@ -44,6 +44,8 @@ public class FeeAndStaffTest extends AppTestBase {
         waitUntil(() -> count(root, R.id.recyclerview) == 2);
         RecyclerView list = root.findViewById(R.id.recyclerview);
         assertEquals("王教练", text(row(list, 0), R.id.tv_name));
+        assertEquals(2, count(row(list, 0), R.id.recyclerview)); // his own majors: 少儿篮球,体适能
+        assertEquals("体适能", text(row(row(list, 0).findViewById(R.id.recyclerview), 1), R.id.tv_major));
         int days = 0;
         synchronized (server.store()) {
             for (JsonObject r : server.store().table("staffCheckRecords")) {

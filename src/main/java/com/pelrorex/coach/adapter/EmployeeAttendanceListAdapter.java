@@ -26,12 +26,6 @@ import java.util.List;
  */
 public class EmployeeAttendanceListAdapter extends BaseQuickAdapter<EmployeeAttendanceListInfo.RecordsBean, BaseViewHolder> {
 
-    /**
-     * This one list is reused for every row that has a major. It is cleared and refilled on each
-     * bind.
-     */
-    private List<String> majorList = new ArrayList<>();
-
     public EmployeeAttendanceListAdapter(List<EmployeeAttendanceListInfo.RecordsBean> data) {
         super(R.layout.item_employee_attendance, data);
     }
@@ -48,7 +42,7 @@ public class EmployeeAttendanceListAdapter extends BaseQuickAdapter<EmployeeAtte
         GlideUtil.loadImage(getContext(), item.getHeadPicture(), imageView);
         // The tag list is only rebuilt when major is neither null nor empty.
         if (!TextUtils.isEmpty(item.getMajor())) {
-            majorList.clear();
+            List<String> majorList = new ArrayList<>();
             // Splits on commas, so "a,b" gives the tags "a" and "b". String.split drops trailing
             // empty pieces, so "a,b," gives the same two tags.
             String[] temps = item.getMajor().split(",");
