@@ -78,10 +78,17 @@ public class FeeAndStaffTest extends AppTestBase {
 
         click(root, R.id.iv_search);
         EditText search = root.findViewById(R.id.et_search);
+        search.setText("无此学员");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        LeaveTest.waitRunning(() -> count(root, R.id.recyclerview) == 0);
+        click(root, R.id.layout_select_all);
+        assertEquals("0", text(root, R.id.tv_total_num)); // no row shown, none to remind
         search.setText("陈");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         LeaveTest.waitRunning(() -> count(root, R.id.recyclerview) == 1);
         assertEquals("陈浩然", text(row(root.findViewById(R.id.recyclerview), 0), R.id.tv_title));
+        row(root.findViewById(R.id.recyclerview), 0).performClick();
+        assertEquals("1", text(root, R.id.tv_total_num));
         click(root, R.id.tv_search_cancel);
 
         click(root, R.id.tv_filter);
@@ -97,6 +104,7 @@ public class FeeAndStaffTest extends AppTestBase {
             names.add(text(row(root.findViewById(R.id.recyclerview), i), R.id.tv_title));
         }
         assertEquals(List.of("张可欣", "李小明"), names);
+        assertEquals("0", text(root, R.id.tv_total_num)); // 陈浩然 is filtered out: his check goes with him
 
         click(root, R.id.layout_select_all);
         assertEquals("2", text(root, R.id.tv_total_num));

@@ -130,8 +130,8 @@ public class ExpenseAlertAct extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Resets the select-all icon. The adapter is rebuilt only when a non-empty list
-                // arrives.
+                // Resets the select-all icon. The adapter and the selection are rebuilt when the
+                // list arrives.
                 imgChoose.setBackgroundResource(R.drawable.ic_choose_unselected);
                 getStudentContractPageList();
                 getChooseData();
@@ -177,13 +177,12 @@ public class ExpenseAlertAct extends BaseActivity {
                     public void onResponse(boolean result, String msg, HttpResponse.getStudentContractPageListResponse response) {
                         if (result) {
                             expenseAlertInfo = response.data;
-                            // An empty page shows the empty state without rebuilding the adapter.
+                            recordsBeanList = expenseAlertInfo.getRecords();
+                            // Every response builds a fresh adapter, so checks from the previous
+                            // list are not carried over, and an empty page leaves nothing to select.
+                            initAdapter();
                             if (expenseAlertInfo.getRecords().size() > 0) {
-                                recordsBeanList = expenseAlertInfo.getRecords();
                                 showContent();
-                                // Every non-empty response builds a fresh adapter, so checks from
-                                // the previous list are not carried over.
-                                initAdapter();
                             } else {
                                 showEmpty();
                             }
@@ -203,6 +202,9 @@ public class ExpenseAlertAct extends BaseActivity {
         recyclerview.setAdapter(mAdapter);
         // A new adapter starts with no rows checked.
         mAdapter.setAllDataClickType(false);
+        chooseAll = false;
+        imgChoose.setBackgroundResource(R.drawable.ic_choose_unselected);
+        getChooseData();
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
