@@ -216,10 +216,10 @@ public class IncomeAndExpenditureDetailsAct extends BaseActivity {
                             // A null list leaves the page state unchanged.
                             if (incomeListInfo.getPaymentDetailsListVo() != null) {
                                 paymentListList.addAll(incomeListInfo.getPaymentDetailsListVo());
+                                initAdapter();
                                 //设置空页面
                                 if (incomeListInfo.getPaymentDetailsListVo().size() > 0) {
                                     showContent();
-                                    initAdapter();
                                 } else {
                                     showEmpty();
                                 }
