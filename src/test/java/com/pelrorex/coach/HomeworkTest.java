@@ -175,9 +175,10 @@ public class HomeworkTest extends AppTestBase {
         assertEquals("1", work.get("workType").getAsString());
         assertEquals(1, work.getAsJsonArray("videoPaths").size());
         String businessId = work.get("businessId").getAsString();
-        // The video's first frame went up as its cover (businessType "3").
-        waitUntil(() -> server.store().where("files", r -> r.get("businessId").getAsString().equals(businessId)
-                && r.get("businessType").getAsString().equals("3")).size() == 1);
+        // The video's first frame went up as its cover (businessType "3") before the save.
+        assertEquals(1, server.store().where("files", r -> r.get("businessId").getAsString().equals(businessId)
+                && r.get("businessType").getAsString().equals("3")).size());
+        assertTrue(work.get("templateSurfacePlot").getAsString().startsWith("https://oss.invalid/"));
     }
 
     @Test

@@ -265,9 +265,8 @@ public class AddJobAct extends BaseActivity {
                     }
                     this.businessTypeImgName = "";
                     this.businessTypeVideoName = "3";
-                    // The video and cover uploads start together and are not chained. saveWork is
-                    // triggered only by the video upload's success.
-                    uploadVideo(new File(videoUrl));
+                    // The cover uploads first and its success starts the video upload, so saveWork,
+                    // run on the video upload's success, sends the cover's address.
                     uploadVideoCover(new File(imgUrlAddress));
                 }
                 break;
@@ -486,6 +485,7 @@ public class AddJobAct extends BaseActivity {
                     // Replaces the cover's local path with the server URL that saveWork will send.
                     templateSurfacePlot = data.getDownloadUrl();
                     GlideUtil.loadImage(mContext, templateSurfacePlot, ivVideoCover);
+                    uploadVideo(new File(videoUrl));
                 } else {
                     ToastUtils.show(errorMsg);
                 }
