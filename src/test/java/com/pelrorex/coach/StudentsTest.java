@@ -85,6 +85,14 @@ public class StudentsTest extends AppTestBase {
         click(root(picker), R.id.tv_sure);
     }
 
+    /** Taps a field that opens the picker, waits for its rows and chooses one. */
+    static void pick(Activity screen, int fieldId, int rows, int position) {
+        click(root(screen), fieldId);
+        ChooseJumpAct picker = follow(screen, ChooseJumpAct.class);
+        settle(() -> rows(picker) == rows);
+        choose(picker, position);
+    }
+
     @Test
     public void pickerListsEachTypeSearchesAndReturnsTheChoiceToItsCaller() {
         RegistrationFeeAct fee = open("AN-BAOMINGSHOUFEI", RegistrationFeeAct.class);
@@ -384,6 +392,7 @@ public class StudentsTest extends AppTestBase {
     @Test
     public void shiftMovesAStudentFromTheWorkbenchAndBackFromTheClassStudentList() {
         addClassWithStudents("202", "302", 0);
+        student("studentId", "103").remove("classId"); // 陈浩然 leaves his class
         ShiftAct shift = open("AN-TIAOBAN", ShiftAct.class);
         click(root(shift), R.id.tv_sure);
         assertEquals("请先选择调出班级！", ShadowToast.getTextOfLatestToast());
@@ -397,6 +406,12 @@ public class StudentsTest extends AppTestBase {
         settle(() -> rows(from) == 1);
         choose(from, 0);
         assertEquals("少儿篮球一班", text(root(shift), R.id.tv_call_out_the_class));
+        pick(shift, R.id.layout_student, 5, 2);
+        assertEquals("该学生未分班", text(root(shift), R.id.tv_call_out_the_class));
+        click(root(shift), R.id.tv_sure); // 李小明's class is no longer the source
+        assertEquals("请先选择调出班级！", ShadowToast.getTextOfLatestToast());
+        pick(shift, R.id.layout_student, 5, 4);
+        pick(shift, R.id.layout_call_out_the_class, 1, 0);
         click(root(shift), R.id.layout_classes_available);
         ChooseJumpAct to = follow(shift, ChooseJumpAct.class);
         settle(() -> rows(to) == 2);

@@ -219,6 +219,9 @@ public class ShiftAct extends BaseActivity {
             studentPosition = event.getPosition();
             studentId = event.getDefaultId();
             isInClass = event.getIsInClass();
+            // A new student has no source class until one is picked for them.
+            oldCassId = "";
+            classOutPosition = 0;
             // A student with no class shows "该学生未分班" as the source class. Otherwise the user is
             // prompted to choose one.
             if (isInClass == 0) {
