@@ -242,7 +242,6 @@ public class ClassesTest extends AppTestBase {
         extra.addProperty("studentName", "周新");
         extra.addProperty("venueId", "1");
         extra.addProperty("surplusHour", "10");
-        extra.addProperty("contractWay", "1");
         synchronized (server.store()) {
             server.store().table("students").add(extra);
         }

@@ -67,7 +67,10 @@ final class CheckApi {
         JsonArray students = new JsonArray();
         for (String studentId : HomeApi.studentsOf(call.store, lesson)) {
             JsonObject s = call.store.find("students", "studentId", studentId);
-            JsonObject row = Json.pick(s, "studentId", "studentName", "studentHead", "contractWay", "surplusHour");
+            JsonObject row = Json.pick(s, "studentId", "studentName", "studentHead", "surplusHour");
+            // a student added in the app has no contract yet: "" shows no hours line
+            String way = Json.str(s, "contractWay");
+            row.addProperty("contractWay", way == null ? "" : way);
             JsonObject check = checkOf(call.store, id, studentId);
             row.addProperty("checkId", Json.str(check, "checkId"));
             row.addProperty("checkStatus", check == null ? "1" : Json.str(check, "checkStatus"));
