@@ -137,7 +137,11 @@ public class HomeTest extends AppTestBase {
         RecyclerView list = root.findViewById(R.id.recyclerview);
         row(list, 1).performClick(); // the leave request (newest first: 701, 703, ...)
         follow(pending, AskForLeaveAct.class);
-        waitUntil(() -> "1".equals(server.store().find("messages", "messageRecordId", "703").get("isRead").getAsString()));
+        // the read reloads the list: wait for that reply too, so it cannot land after the next step's
+        waitUntil(() -> "1".equals(server.store().find("messages", "messageRecordId", "703").get("isRead").getAsString())
+                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream().anyMatch(m ->
+                        "703".equals(((MessageListInfo.RecordsBean) m).getMessageRecordId())
+                                && "1".equals(((MessageListInfo.RecordsBean) m).getIsRead())));
 
         click(root, R.id.tv_read);
         waitUntil(() -> server.store().where("messages", m -> "0".equals(m.get("isRead").getAsString())).isEmpty());

@@ -259,14 +259,16 @@ public class ShopTest extends AppTestBase {
         assertEquals(lastMonth.toString().substring(0, 7), text(root(bills), R.id.tv_time));
         assertEquals("0.00", text(root(bills), R.id.tv_income));
 
-        click(root(bills), R.id.tv_right);
-        row(list(popup(bills, "popupChooseType")), 1).performClick();
-        waitUntil(() -> "提现".equals(text(root(bills), R.id.tv_right)));
-        waitUntil(() -> "-200.00".equals(text(row(list(root(bills)), 0), R.id.tv_message)));
+        // each choice waits for what only its own reply shows
         click(root(bills), R.id.tv_right);
         row(list(popup(bills, "popupChooseType")), 3).performClick(); // 线下录入: none that month
         waitUntil(() -> count(root(bills), R.id.recyclerview) == 0);
         assertEquals("0.00", text(root(bills), R.id.tv_expenditure));
+        click(root(bills), R.id.tv_right);
+        row(list(popup(bills, "popupChooseType")), 1).performClick();
+        waitUntil(() -> "提现".equals(text(root(bills), R.id.tv_right)));
+        waitUntil(() -> count(root(bills), R.id.recyclerview) == 1
+                && "-200.00".equals(text(row(list(root(bills)), 0), R.id.tv_message)));
     }
 
     @Test
