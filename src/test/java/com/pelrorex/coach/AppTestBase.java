@@ -10,12 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrorex.coach.activity.LoginAct;
+import com.pelrorex.coach.http.HttpEngine;
 import com.pelrorex.coach.util.JumpActUtil;
 import com.pelrorex.coach.server.StandInServer;
 
@@ -28,21 +30,41 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** Starts the server stand-in for each test, points the app at it, and acts as the user. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StandInServer server;
+    /** Every screen that start/follow built in this test; closed when it ends. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() {
         server = StandInServer.start().pointApp();
     }
 
+    /**
+     * Lets every reply still out reach its screen, then closes the test's screens and every window
+     * still shown (popups, dialogs), so that nothing of this test is laid out or called in the next.
+     */
     @After
-    public void stopServer() {
-        // ButterKnife re-enables clicks by a post to the main looper: let it run before the next test
+    public void stopServer() throws ReflectiveOperationException {
+        java.lang.reflect.Field client = HttpEngine.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        // the last reply and ButterKnife's click re-enabling come as posts to the main looper: run them first
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
@@ -64,6 +86,7 @@ public abstract class AppTestBase {
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> c = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        screens.add(c);
         return c.setup().get();
     }
 
