@@ -30,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import razerdp.basepopup.BasePopupWindow;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -132,6 +134,19 @@ public abstract class AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The content of a popup that a screen (or popup) keeps in a field. */
+    public static View popup(Object owner, String name) {
+        BasePopupWindow p = field(owner, name);
+        assertNotNull("no popup " + name, p);
+        return p.getContentView();
+    }
+
+    /** Taps row position of the list in a popup that owner keeps in a field. */
+    public static void pickInPopup(Object owner, String popupField, int position) {
+        row(popup(owner, popupField).findViewById(R.id.recyclerview), position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String text(View root, int id) {

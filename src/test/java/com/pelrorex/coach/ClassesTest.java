@@ -1,7 +1,6 @@
 package com.pelrorex.coach;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,22 +40,10 @@ import com.pelrorex.coach.util.JumpActUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import razerdp.basepopup.BasePopupWindow;
-
 import java.util.List;
 
 /** Issue 5: classes, lessons, attendance and class reviews. */
 public class ClassesTest extends AppTestBase {
-
-    /** Logs in and opens the screen of a workbench code as the home grid does. */
-    /** A screen's (or popup's) private field, e.g. the popup it opened. */
-    @SuppressWarnings("unchecked")
-    /** The content of a popup that a screen keeps in a field. */
-    static View popup(Object owner, String name) {
-        BasePopupWindow p = field(owner, name);
-        assertNotNull("no popup " + name, p);
-        return p.getContentView();
-    }
 
     static RecyclerView list(Activity a) {
         return a.findViewById(R.id.recyclerview);
@@ -182,12 +169,6 @@ public class ClassesTest extends AppTestBase {
         assertEquals("201", left.get("classId").getAsString());
     }
 
-    /** Picks a row of a PopupUniversalChoose that a screen keeps in a field. */
-    private static void choose(Object owner, String popupField, int position) {
-        row(popup(owner, popupField).findViewById(R.id.recyclerview), position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -202,10 +183,10 @@ public class ClassesTest extends AppTestBase {
         assertEquals("3", text(row(rows, 0), R.id.tv_real_num));
 
         click(act.getWindow().getDecorView(), R.id.tv_status_selection);
-        choose(act, "popupChooseStatus", 2);
+        pickInPopup(act, "popupChooseStatus", 2);
         waitUntil(() -> count(rows) == 0);
         click(act.getWindow().getDecorView(), R.id.tv_status_selection);
-        choose(act, "popupChooseStatus", 1);
+        pickInPopup(act, "popupChooseStatus", 1);
         waitUntil(() -> count(rows) == 1);
 
         click(row(rows, 0), R.id.tv_delete);
@@ -415,7 +396,7 @@ public class ClassesTest extends AppTestBase {
         while (!week.get(today).getDayTime().equals(java.time.LocalDate.now().toString())) {
             today++;
         }
-        choose(act, "popupUniversalBottomChoose", today);
+        pickInPopup(act, "popupUniversalBottomChoose", today);
         click(row(slots, 0), R.id.et_relation_time_num);
         View times = popup(act, "popupChooseTime");
         ((android.widget.TimePicker) times.findViewById(R.id.picker_start)).setHour(9);

@@ -16,22 +16,12 @@ import com.pelrorex.coach.util.JumpActUtil;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import razerdp.basepopup.BasePopupWindow;
-
 /** Staff attendance and fee alerts (issue 7, jobs 3 and 4). */
 public class FeeAndStaffTest extends AppTestBase {
-
-    /** The content of the popup a screen keeps in a private field. */
-    static View popup(Object owner, String name) throws ReflectiveOperationException {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return ((BasePopupWindow) f.get(owner)).getContentView();
-    }
 
     @Test
     public void staffAttendanceListsEachStaffMonthAndOpensTheirDays() {

@@ -22,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
-import razerdp.basepopup.BasePopupWindow;
-
 import com.google.gson.JsonObject;
 import com.pelrorex.coach.activity.AddCampusAct;
 import com.pelrorex.coach.activity.CampusManagementAct;
@@ -80,14 +78,6 @@ public class MineTest extends AppTestBase {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
     }
 
-
-    /** A screen's private field, e.g. the popup it opened. */
-    @SuppressWarnings("unchecked")
-    static View popup(Object owner, String name) {
-        BasePopupWindow p = field(owner, name);
-        assertNotNull("no popup " + name, p);
-        return p.getContentView();
-    }
 
     static List<ListView> listViews(View v, List<ListView> out) {
         if (v instanceof ListView) {

@@ -43,20 +43,8 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 
-import razerdp.basepopup.BasePopupWindow;
-
 /** Issue 8: products, orders and wallet. */
 public class ShopTest extends AppTestBase {
-
-    /** Logs in and opens the screen of a workbench code as the workbench grid does. */
-    /** A screen's private field, e.g. the popup it opened. */
-    @SuppressWarnings("unchecked")
-    /** The content of a popup that a screen keeps in a field. */
-    static View popup(Object owner, String name) {
-        BasePopupWindow p = field(owner, name);
-        assertNotNull("no popup " + name, p);
-        return p.getContentView();
-    }
 
     static RecyclerView list(View root) {
         return root.findViewById(R.id.recyclerview);

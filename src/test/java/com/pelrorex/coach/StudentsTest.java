@@ -122,16 +122,6 @@ public class StudentsTest extends AppTestBase {
         follow(picker, AddStudentAct.class);
     }
 
-    /** A screen's (or popup's) private field, e.g. the popup it opened. */
-    @SuppressWarnings("unchecked")
-    /** Taps row position of the list in a popup that owner keeps in a field. */
-    static void pickInPopup(Object owner, String popupField, int position) {
-        BasePopupWindow popup = field(owner, popupField);
-        assertNotNull("no popup " + popupField, popup);
-        row(popup.getContentView().findViewById(R.id.recyclerview), position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps a picture entry and answers the system picker with a new image file. */
     static void pickImage(Activity screen, int entryId) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
