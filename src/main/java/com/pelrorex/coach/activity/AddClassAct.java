@@ -386,16 +386,19 @@ public class AddClassAct extends BaseActivity {
         if (event.getType() == 1) {  //班位老师
             coachPosition = event.getPosition();
             beginTeacherId = event.getDefaultId();
+            beginTeacherName = event.getDefaultTitle();
             tvClassTeacher.setText(event.getDefaultTitle());
             tvClassTeacher.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
         } else if (event.getType() == 2) {
             assistantPosition = event.getPosition();  //助教
             classTeachingAssistant = event.getDefaultId();
+            classTeachingAssistantName = event.getDefaultTitle();
             tvTeachingAssistant.setText(event.getDefaultTitle());
             tvTeachingAssistant.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
         } else if (event.getType() == 3) {
             coursePosition = event.getPosition();
             classCourseId = event.getDefaultId();
+            courseSubjectName = event.getDefaultTitle();
             tvCourseTitle.setText(event.getDefaultTitle());
             tvCourseTitle.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
         }
