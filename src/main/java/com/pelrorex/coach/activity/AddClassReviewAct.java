@@ -119,8 +119,8 @@ public class AddClassReviewAct extends BaseActivity {
     private static final int REQUEST_CODE_VIDEO = 0x112;
     private int starsImgHeight;
     /**
-     * Set when the image or video button is tapped, before permission or picking finishes. It
-     * alone decides which media tv_sure uploads.
+     * Set when images are picked and cleared when a video is picked. It alone decides which media
+     * tv_sure uploads.
      */
     private boolean isImage = false;
     private String dbType = "1";
@@ -263,7 +263,6 @@ public class AddClassReviewAct extends BaseActivity {
                 PlayPickAct.startActivity(mContext,videoUrl,imgUrlAddress);
                 break;
             case R.id.iv_image:
-                isImage = true;
                 // The nine-image cap applies across repeated picks. maxSelectable below asks only
                 // for the remainder, e.g. 6 already chosen allows 3 more.
                 if (mUploadList.size() >= 9) {
@@ -307,7 +306,6 @@ public class AddClassReviewAct extends BaseActivity {
                         });
                 break;
             case R.id.iv_video:
-                isImage = false;
                 PermissionX.init(this)
                         .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA)
@@ -418,6 +416,7 @@ public class AddClassReviewAct extends BaseActivity {
                 if (success) {
                     addReviewAfterClass();
                 } else {
+                    dismissLoadingDialog();
                     ToastUtils.show(msg);
                 }
             }
@@ -432,6 +431,7 @@ public class AddClassReviewAct extends BaseActivity {
                         if (success) {
                             addReviewAfterClass();
                         } else {
+                            dismissLoadingDialog();
                             ToastUtils.show(msg);
                         }
                     }
@@ -452,6 +452,7 @@ public class AddClassReviewAct extends BaseActivity {
                         recyclerviewImg.setVisibility(View.GONE);
                         layoutVideo.setVisibility(View.VISIBLE);
                         videoUrl = videoList.get(0);
+                        isImage = false;
                         saveBitmap(getLocalVideoBitmap(videoUrl), imgUrlAddress);
                         mUploadList.clear();
                         mImageList.clear();
@@ -462,6 +463,7 @@ public class AddClassReviewAct extends BaseActivity {
                     // keeps its value, and isImage decides what tv_sure uploads.
                     recyclerviewImg.setVisibility(View.VISIBLE);
                     layoutVideo.setVisibility(View.GONE);
+                    isImage = true;
                     List<String> msgImg = Matisse.obtainPathResult(data);
                     if (msgImg != null && msgImg.size() > 0) {
                         mImageList.addAll(msgImg);
@@ -486,6 +488,7 @@ public class AddClassReviewAct extends BaseActivity {
                             EventBus.getDefault().post(new RefreshClassStudentEvent());
                             finish();
                         } else {
+                            dismissLoadingDialog();
                             ToastUtils.show(msg);
                         }
                     }
@@ -519,6 +522,9 @@ public class AddClassReviewAct extends BaseActivity {
     }
 
     public void saveBitmap(Bitmap bitmap, String bitName) {
+        if (bitmap == null) {
+            return;
+        }
         // When external storage is not mounted, nothing is written and the cover image is not
         // updated.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
