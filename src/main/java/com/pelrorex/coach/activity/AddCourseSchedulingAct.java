@@ -194,15 +194,15 @@ public class AddCourseSchedulingAct extends BaseActivity {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // 选择开始时间
-                        chooseStart = millseconds;
                         // The order is only checked once the other date has been chosen, and it
                         // compares the raw picker milliseconds rather than the formatted day
                         // strings. On rejection the shown date and courseScheduleStartTime stay
                         // unchanged.
-                        if (!StringUtils.isEmpty(courseScheduleEndTime) && chooseStart > chooseEnd) {
+                        if (!StringUtils.isEmpty(courseScheduleEndTime) && millseconds > chooseEnd) {
                             ToastUtils.show("开始时间必须小于结束时间！");
                             return;
                         }
+                        chooseStart = millseconds;
                         courseScheduleStartTime = TimeUtils.getDay(millseconds);
                         tvChooseStartScheduleDate.setText(courseScheduleStartTime);
                     }
@@ -228,14 +228,14 @@ public class AddCourseSchedulingAct extends BaseActivity {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // 选择结束时间
-                        chooseEnd = millseconds;
                         // Same rule as the start picker, checked from the end side. The end picker
                         // cannot go earlier than the moment the dialog was built, while the start
                         // picker reaches five years back.
-                        if (!StringUtils.isEmpty(courseScheduleStartTime) && chooseStart > chooseEnd) {
+                        if (!StringUtils.isEmpty(courseScheduleStartTime) && chooseStart > millseconds) {
                             ToastUtils.show("开始时间必须小于结束时间！");
                             return;
                         }
+                        chooseEnd = millseconds;
                         courseScheduleEndTime = TimeUtils.getDay(millseconds);
                         tvChooseEndScheduleDate.setText(courseScheduleEndTime);
                     }
