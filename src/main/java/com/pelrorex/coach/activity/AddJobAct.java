@@ -430,7 +430,9 @@ public class AddJobAct extends BaseActivity {
                         Bitmap bitmap = getLocalVideoBitmap(videoUrl);
                         // Writes the video's frame to imgUrlAddress, replacing any earlier frame,
                         // and shows it as the video cover.
-                        saveBitmap(bitmap, imgUrlAddress);
+                        if (bitmap != null) {
+                            saveBitmap(bitmap, imgUrlAddress);
+                        }
 
                         // Picking a video discards any images already chosen, so the two lists
                         // stay equal.
