@@ -156,7 +156,7 @@ public class AppointmentAct extends BaseActivity {
     private void showAppointmentList() {
         mAdapter.notifyDataSetChanged();
         // Only a refresh scrolls back to the top.
-        if (state == STATE_REFRESH) {
+        if (state == STATE_REFRESH && recyclerview != null) {
             recyclerview.scrollToPosition(0);
         }
     }
