@@ -152,6 +152,9 @@ public class AttendanceStatisticsAct extends BaseActivity {
                                 // The list is cleared before results are added, so repeated
                                 // refreshes never duplicate rows.
                                 attendanceInfoList.clear();
+                                if (mAdapter != null) {
+                                    mAdapter.notifyDataSetChanged();
+                                }
                                 if (isSuccess) {
                                     if (response.data.size() > 0) {
                                         showContent();
@@ -167,6 +170,8 @@ public class AttendanceStatisticsAct extends BaseActivity {
                                     refreshLayout.finishRefresh();
                                 } else {
                                     ToastUtils.show(resultMessage);
+                                    showFailure(resultMessage);
+                                    refreshLayout.finishRefresh(false);
                                 }
                             }
                         });
