@@ -171,8 +171,15 @@ public class BalanceWithdrawalAct extends BaseActivity {
                     ToastUtils.show("请填写要提现的金额！");
                     return;
                 }
+                double money;
+                try {
+                    money = Double.parseDouble(withdrawMoney);
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请填写正确的提现金额！");
+                    return;
+                }
                 // Compared as numbers, so "100.00" against a balance of "100" passes.
-                if (Double.parseDouble(withdrawMoney)>Double.parseDouble(balance)){
+                if (money>Double.parseDouble(balance)){
                     ToastUtils.show("提现金额不能大于余额！");
                     return;
                 }
