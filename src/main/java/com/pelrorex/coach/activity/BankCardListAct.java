@@ -107,6 +107,9 @@ public class BankCardListAct extends BaseActivity {
         HttpManager.getInstance().getBaseBankcardPageList(new HttpEngine.HttpResponseResultCallback<HttpResponse.getBaseBankcardPageListResponse>() {
             @Override
             public void onResponse(boolean isSuccess, String message, HttpResponse.getBaseBankcardPageListResponse response) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 recordsBeanList.clear();
                 if (isSuccess) {
                     if (response.data.getRecords() != null) {
