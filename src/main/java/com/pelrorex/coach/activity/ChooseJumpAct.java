@@ -528,9 +528,9 @@ public class ChooseJumpAct extends BaseActivity {
                 break;
             case R.id.tv_sure://确定
                 // A position passed in from the launching page counts as a selection even if the
-                // user never taps a row. Any value of zero or more is posted as is, and a negative
-                // value only shows the toast.
-                if (choosePosition>=0){
+                // user never taps a row, once it has matched a loaded entry. Without a selected
+                // entry only the toast is shown.
+                if (choosePosition>=0 && defaultID!=null){
                     // The event carries type so a subscriber can tell which kind of picker
                     // answered. isInClass comes from the chosen entry, which only student entries
                     // (type 5) set through the four-argument constructor.
