@@ -367,7 +367,11 @@ public class ChooseLessonStudentAct extends BaseActivity {
 
     private void updateRecycleView() {
         studentList.clear();
-        studentList.addAll(StudentManage.getAllStudents(mContext));
+        if (!StringUtils.isEmpty(keyword)) {
+            studentList.addAll(StudentManage.getFuzzyStudents(mContext, keyword));
+        } else {
+            studentList.addAll(StudentManage.getAllStudents(mContext));
+        }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
