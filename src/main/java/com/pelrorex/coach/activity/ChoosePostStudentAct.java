@@ -213,9 +213,8 @@ public class ChoosePostStudentAct extends BaseActivity {
                         student.setIsSelect(0);
                     }
                     StudentManage.updateStudent(mContext, student);
-                    // Reloading before setSelect means the selected count is compared against
-                    // every stored student, not just the fuzzy-search result. After a tap the list
-                    // shows all students again.
+                    // Reloading keeps the search result shown; setSelect then compares the stored
+                    // selection with the listed students.
                     updateRecycleView();
                     setSelect();
                 }
@@ -227,8 +226,14 @@ public class ChoosePostStudentAct extends BaseActivity {
 
     private void updateRecycleView() {
         studentList.clear();
-        studentList.addAll(StudentManage.getAllStudents(mContext));
-        mAdapter.notifyDataSetChanged();
+        if (!StringUtils.isEmpty(keyword)) {
+            studentList.addAll(StudentManage.getFuzzyStudents(mContext, keyword));
+        } else {
+            studentList.addAll(StudentManage.getAllStudents(mContext));
+        }
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     private void setSelect() {
