@@ -348,12 +348,14 @@ public class ChooseStudentsAct extends BaseActivity {
     }
 
     /**
-     * Assumes mAdapter has already been created.
+     * Only notifies mAdapter once it has been created.
      */
     private void updateRecycleView() {
         studentList.clear();
         studentList.addAll(StudentManage.getAllStudents(mContext));
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
