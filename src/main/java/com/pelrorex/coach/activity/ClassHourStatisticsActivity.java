@@ -165,6 +165,8 @@ public class ClassHourStatisticsActivity extends BaseActivity {
                     showClassStatisticsList();
                     if (state != STATE_MORE) {
                         recordsBeanList.clear();
+                    } else {
+                        pageIndex--;
                     }
                     ToastUtils.show(resultMsg);
                 }
@@ -196,7 +198,7 @@ public class ClassHourStatisticsActivity extends BaseActivity {
         // The state is never set back to STATE_NORMAL, so later responses are handled in whichever
         // mode was used last.
         state = STATE_MORE;
-        // pageIndex advances before the request and is not rolled back if the request fails.
+        // pageIndex advances before the request and is rolled back in the callback if the request fails.
         pageIndex = ++pageIndex;
         getClassStatisticsList();
     }
