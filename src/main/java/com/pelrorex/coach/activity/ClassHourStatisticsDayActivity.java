@@ -173,6 +173,8 @@ public class ClassHourStatisticsDayActivity extends BaseActivity {
                     showClassStatisticsList();
                     if (state != STATE_MORE) {
                         recordsBeanList.clear();
+                    } else {
+                        pageIndex--;
                     }
                     ToastUtils.show(resultMsg);
                 }
@@ -204,7 +206,7 @@ public class ClassHourStatisticsDayActivity extends BaseActivity {
         // The state is never set back to STATE_NORMAL, so later responses are handled in whichever
         // mode was used last.
         state = STATE_MORE;
-        // pageIndex advances before the request and is not rolled back if the request fails.
+        // pageIndex advances before the request and is rolled back if the request fails.
         pageIndex = ++pageIndex;
         getClassStatisticsDayList();
     }
