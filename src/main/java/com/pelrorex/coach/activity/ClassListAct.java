@@ -257,6 +257,9 @@ public class ClassListAct extends BaseActivity {
 
                         }else{
                             ToastUtils.show(resultMsg);
+                            if (state == STATE_MORE) {
+                                pageIndex--;
+                            }
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
@@ -283,7 +286,7 @@ public class ClassListAct extends BaseActivity {
 
     private void loadMoreData() {
         state = STATE_MORE;
-        // pageIndex advances before the request and stays advanced if the request fails.
+        // pageIndex advances before the request and steps back if the request fails.
         pageIndex = ++pageIndex;
         getClassPageList();
     }
@@ -321,9 +324,9 @@ public class ClassListAct extends BaseActivity {
             case R.id.tv_cancel:
                 layoutChoose.setVisibility(View.VISIBLE);
                 layoutSearch.setVisibility(View.GONE);
-                // Cancel clears the keyword without reloading. The list changes only on the next
-                // refresh or load more.
+                // Cancel clears the keyword and reloads the list from page 1.
                 keyword = "";
+                refreshLayout.autoRefresh();
                 break;
             case R.id.iv_search:
                 layoutChoose.setVisibility(View.GONE);
