@@ -158,10 +158,10 @@ public class ClassroomClockInAct extends BaseActivity {
         HttpManager.getInstance().getCheckData(classCourseId, new HttpEngine.HttpResponseResultCallback<HttpResponse.getCheckDataResponse>() {
             @Override
             public void onResponse(boolean isSuccess, String error, HttpResponse.getCheckDataResponse response) {
-                // The list is cleared before the success check, so a failed reload leaves it
-                // empty.
-                classStudentListBeanList.clear();
+                // The list is cleared only after a successful load, so a failed reload keeps the
+                // rows already shown.
                 if (isSuccess) {
+                    classStudentListBeanList.clear();
                     clockInInfo = response.data;
                     classCourseInfo = clockInInfo.getClassCourseInfo();
                     classStudentListBeanList.addAll(clockInInfo.getClassStudentList());
@@ -296,6 +296,7 @@ public class ClassroomClockInAct extends BaseActivity {
                             ToastUtils.show("打卡成功");
                             // After a successful record the screen returns to the non-batch layout
                             // and reloads. The reload also rebuilds the adapter.
+                            chooseAll = false;
                             ivChooseAll.setBackgroundResource(R.drawable.ic_choose_unselected);
                             layoutBatch.setVisibility(View.VISIBLE);
                             layoutBottom.setVisibility(View.GONE);
@@ -335,6 +336,9 @@ public class ClassroomClockInAct extends BaseActivity {
 
             case R.id.tv_batch_class_evaluation:
                 // 批量课评
+                if (mAdapter == null) {
+                    break;
+                }
                 layoutBatch.setVisibility(View.GONE);
                 layoutBottom.setVisibility(View.VISIBLE);
                 tvSure.setText("批量课评");
@@ -348,6 +352,9 @@ public class ClassroomClockInAct extends BaseActivity {
 
             case R.id.tv_bulk_check_in:
                 // 批量签到
+                if (mAdapter == null) {
+                    break;
+                }
                 layoutBatch.setVisibility(View.GONE);
                 layoutBottom.setVisibility(View.VISIBLE);
                 tvSure.setText("批量签到");
@@ -378,6 +385,7 @@ public class ClassroomClockInAct extends BaseActivity {
 
             case R.id.tv_sure:
                 // 确认
+                showStudentData();
                 if (StringUtils.isEmpty(mStudentIds)) {
                     ToastUtils.show("请先选择学生！");
                 }else {
