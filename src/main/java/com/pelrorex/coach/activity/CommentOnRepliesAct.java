@@ -210,7 +210,7 @@ public class CommentOnRepliesAct extends BaseActivity {
                         if (commentOnRepliesInfo.getRecords() != null) {
                             recordsBeanList.addAll(commentOnRepliesInfo.getRecords());
                             total = StringUtils.toInt(commentOnRepliesInfo.getTotal());
-                            if (commentOnRepliesInfo.getRecords().size() > 0) {
+                            if (recordsBeanList.size() > 0) {
                                 showContent();
                             } else {
                                 showEmpty();
@@ -225,7 +225,9 @@ public class CommentOnRepliesAct extends BaseActivity {
                         ToastUtils.show(message);
                     }
                 } else {
-
+                    if (state == STATE_MORE) {
+                        pageIndex--;
+                    }
                     ToastUtils.show(message);
                 }
                 // Both finish calls run on every response, so whichever indicator (refresh or
