@@ -204,6 +204,8 @@ public class CourseReviewRecordAct extends BaseActivity {
                     showReviewList();
                     if (state != STATE_MORE) {
                         recordsBeanList.clear();
+                    } else {
+                        pageIndex--;
                     }
                     ToastUtils.show(message);
                 }
