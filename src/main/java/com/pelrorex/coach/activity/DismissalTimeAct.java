@@ -168,17 +168,18 @@ public class DismissalTimeAct extends BaseActivity {
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        chooseStart = millseconds;
                         // A start time is taken as is while no end time is set. Once an end
                         // exists, a start later than it is rejected with a toast. Equal times are
                         // accepted.
                         if (StringUtils.isEmpty(classEndTime)) {
+                            chooseStart = millseconds;
                             classBeginTime = TimeUtils.getMin(millseconds);
                             tvStartTime.setText(classBeginTime);
                         } else {
-                            if (chooseStart > chooseEnd) {
+                            if (millseconds > chooseEnd) {
                                 ToastUtils.show("开始时间必须小于结束时间！");
                             } else {
+                                chooseStart = millseconds;
                                 classBeginTime = TimeUtils.getMin(millseconds);
                                 tvStartTime.setText(classBeginTime);
                             }
@@ -205,16 +206,17 @@ public class DismissalTimeAct extends BaseActivity {
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-                        chooseEnd = millseconds;
                         // Mirror of the start check: an end time is only compared once a start
                         // time has been set.
                         if (StringUtils.isEmpty(classBeginTime)) {
+                            chooseEnd = millseconds;
                             classEndTime = TimeUtils.getMin(millseconds);
                             tvEndTime.setText(classEndTime);
                         } else {
-                            if (chooseStart > chooseEnd) {
+                            if (chooseStart > millseconds) {
                                 ToastUtils.show("开始时间必须小于结束时间！");
                             } else {
+                                chooseEnd = millseconds;
                                 classEndTime = TimeUtils.getMin(millseconds);
                                 tvEndTime.setText(classEndTime);
                             }
@@ -452,6 +454,11 @@ public class DismissalTimeAct extends BaseActivity {
             tvTeacher.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
         } else if (event.getType() == 3) {
             coursePosition = event.getPosition();
+            if (eliminateClassType.equals("1") && (arrangeCourseId == null || !arrangeCourseId.equals(event.getDefaultId()))) {
+                studentIds = "";
+                tvStudents.setText("请选择学员（可多选）");
+                tvStudents.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_ccc));
+            }
             arrangeCourseId = event.getDefaultId();
             tvChooseCourse.setText(event.getDefaultTitle());
             tvChooseCourse.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
