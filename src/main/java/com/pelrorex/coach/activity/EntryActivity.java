@@ -162,6 +162,8 @@ public class EntryActivity extends BaseActivity {
                     // A success from either request calls showContent.
                     showContent();
                 } else {
+                    mDailyAdapter.notifyDataSetChanged();
+                    mSpecialAdapter.notifyDataSetChanged();
                     ToastUtils.show(msg);
                 }
             }
@@ -181,6 +183,7 @@ public class EntryActivity extends BaseActivity {
                     showContent();
                     mPenaltyAdapter.notifyDataSetChanged();
                 } else {
+                    mPenaltyAdapter.notifyDataSetChanged();
                     ToastUtils.show(msg);
                 }
             }
