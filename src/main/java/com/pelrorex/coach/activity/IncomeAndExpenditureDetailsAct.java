@@ -211,6 +211,7 @@ public class IncomeAndExpenditureDetailsAct extends BaseActivity {
                     public void onResponse(boolean isSuccess, String message, HttpResponse.getBillingListResponse response) {
                         // The list is emptied on every response, success or failure.
                         paymentListList.clear();
+                        mAdapter.notifyDataSetChanged();
                         if (isSuccess) {
                             incomeListInfo = response.data;
                             // A null list leaves the page state unchanged.
