@@ -309,7 +309,7 @@ public class JobDetailAct extends BaseActivity {
             stringList.clear();
             // The entries are split on commas, which is the same format chooseReviewEvent
             // produces. For example, "A+3,B-2" gives two chips.
-            if (jobDetailInfo.getEvaluationEntry().split(",").length > 0) {
+            if (!StringUtils.isEmpty(jobDetailInfo.getEvaluationEntry())) {
                 stringList.addAll(Arrays.asList(jobDetailInfo.getEvaluationEntry().split(",")));
             }
             mJobEntryAdapter.notifyDataSetChanged();
