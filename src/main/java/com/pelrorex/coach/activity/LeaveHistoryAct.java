@@ -168,6 +168,8 @@ public class LeaveHistoryAct extends BaseActivity {
                     showLeaveList();
                     if (state != STATE_MORE) {
                         recordsBeanList.clear();
+                    } else {
+                        pageIndex--;
                     }
                     ToastUtils.show(message);
                 }
