@@ -320,7 +320,11 @@ public class LessonManagementAct extends BaseActivity {
                     refreshLayout.finishLoadMore();
                 } else {
                     ToastUtils.show(message);
-
+                    if (state == STATE_MORE) {
+                        pageIndex--;
+                    }
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -359,9 +363,9 @@ public class LessonManagementAct extends BaseActivity {
             @Override
             public void onResponse(boolean success, String message, HttpResponse.deleteClassCourseResponse response) {
                 if (success) {
-                    // Reloads with the current filters, page and state, so the deleted row drops
+                    // Reloads from page 1 with the current filters, so the deleted row drops
                     // out.
-                    getClassCoursePageList();
+                    refreshData();
                 } else {
                     ToastUtils.show(message);
                 }
