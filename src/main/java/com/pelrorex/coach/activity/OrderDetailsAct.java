@@ -141,7 +141,7 @@ public class OrderDetailsAct extends BaseActivity {
             layoutOrderDetail.setVisibility(View.VISIBLE);
             tvOrderPrice.setText(orderDetailInfo.getOrderPriceRealPay());
             tvOriginalPrice.setText(orderDetailInfo.getUnitPrice());
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvCurriculumTime.setText(orderDetailInfo.getCurriculumTime());
             // Class time is shown with a "min" suffix, e.g. 45 shows as "45min".
             tvTimeNum.setText(orderDetailInfo.getClassTime()+"min");
