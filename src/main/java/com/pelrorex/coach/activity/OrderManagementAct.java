@@ -233,6 +233,8 @@ public class OrderManagementAct extends BaseActivity {
                     showOrderPageListList();
                     if (state !=STATE_MORE){
                         recordsBeanList.clear();
+                    } else {
+                        pageIndex--;
                     }
                     ToastUtils.show(error);
                 }
