@@ -164,6 +164,7 @@ public class PenaltyPointsAct extends BaseActivity {
                     showContent();
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    mAdapter.notifyDataSetChanged();
                     ToastUtils.show(message);
                 }
             }
@@ -180,7 +181,9 @@ public class PenaltyPointsAct extends BaseActivity {
                 // Non-empty only after labelEvent has reported at least one selected label.
                 if (codeIds.length() > 0) {
                     // Drops the trailing comma, e.g. "7,9," becomes "7,9".
-                    codeIds = codeIds.substring(0, codeIds.length() - 1);
+                    if (codeIds.endsWith(",")) {
+                        codeIds = codeIds.substring(0, codeIds.length() - 1);
+                    }
                     showDialog();
                 } else {
                     ToastUtils.show("请选择词条");
