@@ -2,6 +2,7 @@ package com.pelrorex.coach.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -246,6 +247,8 @@ public class PendingAct extends BaseActivity {
                     showMessageList();
                     if (PendingAct.this.state != STATE_MORE) {
                         recordsBeanList.clear();
+                    } else {
+                        pageIndex -= 1;
                     }
                     ToastUtils.show(message);
                 }
@@ -316,9 +319,14 @@ public class PendingAct extends BaseActivity {
             @Override
             public void onResponse(boolean state, String message, HttpResponse.deleteMessageRecordResponse response) {
                 if (state) {
-                    // Removes by the position captured at click time instead of reloading the
+                    // Removes the record with the matching id instead of reloading the
                     // page.
-                    recordsBeanList.remove(position);
+                    for (int i = 0; i < recordsBeanList.size(); i++) {
+                        if (TextUtils.equals(id, recordsBeanList.get(i).getMessageRecordId())) {
+                            recordsBeanList.remove(i);
+                            break;
+                        }
+                    }
                     mAdapter.notifyDataSetChanged();
                     ToastUtils.show("删除成功！");
                 } else {
