@@ -2,6 +2,7 @@ package com.pelrorex.coach.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -304,6 +305,9 @@ public class PhysicalDataAct extends BaseActivity {
         HttpManager.getInstance().getHealthReport(studentId, new HttpEngine.HttpResponseResultCallback<HttpResponse.getHealthReportResponse>() {
             @Override
             public void onResponse(boolean isResultOK, String errorReason, HttpResponse.getHealthReportResponse response) {
+                if (!TextUtils.equals(studentId, PhysicalDataAct.this.studentId)) {
+                    return;
+                }
                 if (isResultOK) {
                     // With no data returned, the form and the add-new layout are left as they
                     // were.
@@ -435,6 +439,12 @@ public class PhysicalDataAct extends BaseActivity {
 
     private void initGradeTitle() {
         studentGrade = physicalDetailInfo.getGrade();
+        gradePosition = -1;
+        for (int i = 0; i < grade.length; i++) {
+            if (studentGrade.equals("" + (i + 1))) {
+                gradePosition = i;
+            }
+        }
         tvGrade.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
         // A code outside "1" to "12" is still kept in studentGrade, but the label keeps whatever
         // text it showed before.
