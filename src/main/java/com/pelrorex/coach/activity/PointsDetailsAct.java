@@ -140,7 +140,11 @@ public class PointsDetailsAct extends BaseActivity {
                     }
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    showFailure(msg);
+                    if (state == STATE_MORE) {
+                        pageIndex--;
+                    } else {
+                        showFailure(msg);
+                    }
                     ToastUtils.show(msg);
                 }
                 refreshLayout.finishRefresh();
