@@ -206,6 +206,8 @@ public class ProductListAct extends BaseActivity {
                     showShopList();
                     if (state != STATE_MORE) {
                         recordsBeanList.clear();
+                    } else {
+                        pageIndex--;
                     }
                     ToastUtils.show(msg);
                 }
@@ -268,8 +270,13 @@ public class ProductListAct extends BaseActivity {
                 if (interfaceRequestStatus) {
                     // Removing from the list and calling notifyItemRemoved together keep the
                     // adapter and the list in step.
-                    recordsBeanList.remove(position);
-                    mAdapter.notifyItemRemoved(position);
+                    for (int i = 0; i < recordsBeanList.size(); i++) {
+                        if (shopId.equals(recordsBeanList.get(i).getShopId())) {
+                            recordsBeanList.remove(i);
+                            mAdapter.notifyItemRemoved(i);
+                            break;
+                        }
+                    }
                 } else {
                     ToastUtils.show(msg);
                 }
@@ -288,9 +295,9 @@ public class ProductListAct extends BaseActivity {
             @Override
             public void onResponse(boolean interfaceRequestStatus, String msg, HttpResponse.putShopOnlineResponse response) {
                 if (interfaceRequestStatus) {
-                    // After a status change, the current page is requested again to show the new
+                    // After a status change, the list is reloaded from page 1 to show the new
                     // state.
-                    getBaseShopPageList();
+                    refreshData();
                 } else {
                     ToastUtils.show(msg);
                 }
