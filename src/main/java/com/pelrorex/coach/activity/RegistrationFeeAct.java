@@ -227,6 +227,10 @@ public class RegistrationFeeAct extends BaseActivity {
                     ToastUtils.show("收费项目不能为空！");
                     return;
                 }
+                if (StringUtils.isEmpty(modePayment)){
+                    ToastUtils.show("请先选择支付方式！");
+                    return;
+                }
                 remark = etRemarkMessage.getText().toString().trim();
                 addPaymentRecords();
 
