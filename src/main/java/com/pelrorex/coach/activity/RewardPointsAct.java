@@ -101,10 +101,10 @@ public class RewardPointsAct extends BaseActivity {
 
     @Override
     protected void onNetReload(View v) {
-        // Retry reloads only the award entries. Penalties are fetched in initData and
-        // refreshLabelEvent.
+        // Retry reloads both the award and the penalty entries.
         showLoading();
         getAwardEntryById();
+        getPunishmentEntryById();
     }
 
 
@@ -202,6 +202,8 @@ public class RewardPointsAct extends BaseActivity {
                     showContent();
                 } else {
                     ToastUtils.show(errorMsg);
+                    mDailyAdapter.notifyDataSetChanged();
+                    mSpecialAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -218,6 +220,7 @@ public class RewardPointsAct extends BaseActivity {
                     mPenaltyAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.show(errorMsg);
+                    mPenaltyAdapter.notifyDataSetChanged();
                 }
             }
         });
