@@ -168,9 +168,9 @@ public class StudentClassReviewAct extends BaseActivity {
         // non-numeric text makes parseFloat throw.
         rbStudent.setRating(Float.parseFloat(classReviewInfo.getStarLevel()));
         tvStudentMessage.setText(classReviewInfo.getReviewContent());
-        // The reply block is shown only when the student head URL is non-empty, whatever the reply
-        // fields hold.
-        if (!StringUtils.isEmpty(classReviewInfo.getStudentHead())) {
+        // The reply block is shown only when the student has replied with text or a star level.
+        if (!StringUtils.isEmpty(classReviewInfo.getStudentReplyContent())
+                || !StringUtils.isEmpty(classReviewInfo.getStudentReplyStarLevel())) {
             layoutStudent.setVisibility(View.VISIBLE);
             GlideUtil.loadImage(mContext, classReviewInfo.getBeginTeacherHead(), ivTeacherHeadSmall);
             tvTeacher.setText("致" + classReviewInfo.getStudentName() + "同学");
