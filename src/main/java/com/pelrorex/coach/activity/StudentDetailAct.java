@@ -90,6 +90,7 @@ public class StudentDetailAct extends BaseActivity {
     private String classNames;
     private StudentDetailInfo.HealthReportVoBean healthReportVo;
     private StudentDetailInfo.WorkConditionBean workCondition;
+    private Drawable defaultCollectBackground;
 
     public static void startActivity(Context ctx, String id) {
         Intent intent = new Intent(ctx, StudentDetailAct.class);
@@ -123,6 +124,7 @@ public class StudentDetailAct extends BaseActivity {
     protected void initView() {
         setLoadSir(refreshLayout);
         id = getIntent().getStringExtra("intent_id");
+        defaultCollectBackground = ivIsCollect.getBackground();
     }
 
     @Override
@@ -173,9 +175,11 @@ public class StudentDetailAct extends BaseActivity {
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_male);
             tvName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
-        // The collected background is only ever set here, never reset on a later load.
+        // The collected background is set here, and the layout's original background is restored otherwise.
         if (studentDetailInfo.getIsFace().equals("1")) {
             ivIsCollect.setBackgroundResource(R.drawable.ic_collected);
+        } else {
+            ivIsCollect.setBackground(defaultCollectBackground);
         }
         GlideUtil.loadImage(mContext, studentDetailInfo.getStudentHead(), ivCover);
         // For example, 3 of 5 done reads "当日作业完成情况（3/5）".
