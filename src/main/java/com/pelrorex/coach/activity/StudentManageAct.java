@@ -198,6 +198,9 @@ public class StudentManageAct extends BaseActivity {
                                 showEmpty();
                             }
                         } else {
+                            if (state == STATE_MORE) {
+                                pageIndex--;
+                            }
                             ToastUtils.show(message);
                         }
                         mAdapter.notifyDataSetChanged();
