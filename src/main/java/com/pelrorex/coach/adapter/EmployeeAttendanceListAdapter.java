@@ -58,6 +58,8 @@ public class EmployeeAttendanceListAdapter extends BaseQuickAdapter<EmployeeAtte
             VenueTextAdapter adapter = new VenueTextAdapter(majorList);
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(adapter);
+        } else {
+            ((RecyclerView) helper.getView(R.id.recyclerview)).setAdapter(null);
         }
 
     }
