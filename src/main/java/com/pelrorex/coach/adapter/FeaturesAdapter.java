@@ -145,9 +145,12 @@ public class FeaturesAdapter extends BaseQuickAdapter<FeaturesInfo, BaseViewHold
                 ivCover.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_workbench_rewards_and_punishments));
                 tvBasicSkills.setText("奖惩词条");
                 break;
-            // An unknown code sets neither the icon nor the text. A recycled row therefore keeps
+            // An unknown code clears the icon and the text, so a recycled row does not keep
             // whatever the previously bound item put there.
             default:
+                ivCover.setImageDrawable(null);
+                tvBasicSkills.setText("");
+                break;
         }
     }
 }
