@@ -29,7 +29,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListInfo.RecordsBean, 
 		TextView tvOriginalPrice = helper.getView(R.id.tv_original_price);
 		TextView tvOnlineType = helper.getView(R.id.tv_online_type);
 		// Strikes through the original price so the discounted one reads as the current price.
-		tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 		ImageView ivCover = helper.getView(R.id.iv_cover);
 		GlideUtil.loadRoundCircleImage(getContext(), item.getShopMainGraph(), ivCover, 10);
