@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (this.getCurrentFocus() != null)
             if (imm != null) {
-                imm.showSoftInputFromInputMethod(this.getCurrentFocus().getWindowToken(), 0);
+                imm.showSoftInput(this.getCurrentFocus(), 0);
             }
     }
 
@@ -237,6 +237,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     protected void showLoadingDialog(String tipMsg) {
         // A new dialog is built on every call so that tipMsg is applied, and it replaces the
         // stored reference.
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         mLoadingDialog = LoadingDialogUtils.createLoadingDialog(this, tipMsg);
         if (!mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
