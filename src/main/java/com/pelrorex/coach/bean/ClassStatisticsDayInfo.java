@@ -24,7 +24,7 @@ public class ClassStatisticsDayInfo implements Parcelable {
     private List<RecordsBean> records;
 
     /**
-     * Reads the paging strings in exactly the order writeToParcel writes them. Adding or
+     * Reads the paging strings and the records list in exactly the order writeToParcel writes them. Adding or
      * reordering a field means changing both methods together, or later strings land in the wrong
      * fields. Since this is the only declared constructor, the class has no implicit no-argument
      * constructor.
@@ -33,6 +33,7 @@ public class ClassStatisticsDayInfo implements Parcelable {
         total = in.readString();
         pageIndex = in.readString();
         pageSize = in.readString();
+        records = in.createTypedArrayList(RecordsBean.CREATOR);
     }
 
     /**
@@ -66,6 +67,7 @@ public class ClassStatisticsDayInfo implements Parcelable {
         dest.writeString(total);
         dest.writeString(pageIndex);
         dest.writeString(pageSize);
+        dest.writeTypedList(records);
 
     }
 
