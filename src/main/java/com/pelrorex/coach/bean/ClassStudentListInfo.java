@@ -24,13 +24,14 @@ public class ClassStudentListInfo implements Parcelable {
     private List<RecordsBean> records;
 
     /**
-     * Reads the three paging strings in the order writeToParcel writes them, so both methods must
-     * change together.
+     * Reads the three paging strings and the records list in the order writeToParcel writes them,
+     * so both methods must change together.
      */
     protected ClassStudentListInfo(Parcel in) {
         total = in.readString();
         pageIndex = in.readString();
         pageSize = in.readString();
+        records = in.createTypedArrayList(RecordsBean.CREATOR);
     }
 
     /**
@@ -54,6 +55,7 @@ public class ClassStudentListInfo implements Parcelable {
         dest.writeString(total);
         dest.writeString(pageIndex);
         dest.writeString(pageSize);
+        dest.writeTypedList(records);
     }
 
     public String getTotal() {
