@@ -18,13 +18,13 @@ public class EmployeeAttendanceListInfo implements Parcelable {
     private List<RecordsBean> records;
 
     /**
-     * Reads only the three paging strings. records is never written or read here even though
-     * RecordsBean is Parcelable, so after a Parcel round trip getRecords() returns null.
+     * Reads the three paging strings, then records as a typed list using RecordsBean.CREATOR.
      */
     protected EmployeeAttendanceListInfo(Parcel in) {
         total = in.readString();
         pageIndex = in.readString();
         pageSize = in.readString();
+        records = in.createTypedArrayList(RecordsBean.CREATOR);
     }
 
     public static final Creator<EmployeeAttendanceListInfo> CREATOR = new Creator<EmployeeAttendanceListInfo>() {
@@ -46,10 +46,11 @@ public class EmployeeAttendanceListInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Must keep the constructor's order: total, pageIndex, pageSize.
+        // Must keep the constructor's order: total, pageIndex, pageSize, records.
         dest.writeString(total);
         dest.writeString(pageIndex);
         dest.writeString(pageSize);
+        dest.writeTypedList(records);
     }
 
     public String getTotal() {
