@@ -18,6 +18,6 @@ public class JobMultiItemInfo implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return TEXT;
+        return fieldType;
     }
 }
