@@ -248,6 +248,8 @@ public class AskForLeaveFragment extends BaseFragment {
                             showLeaveList();
                             if (state != STATE_MORE) {
                                 recordsBeanList.clear();
+                            } else {
+                                pageIndex--;
                             }
                             ToastUtils.show(errMsg);
                         }
@@ -283,8 +285,7 @@ public class AskForLeaveFragment extends BaseFragment {
      */
     private void loadMoreData() {
         state = STATE_MORE;
-        // Advances to the next page before the request. The index stays advanced even if the
-        // request fails.
+        // Advances to the next page before the request. A failed request steps the index back.
         pageIndex = ++pageIndex;
         getLeaveRecordPageList();
     }
