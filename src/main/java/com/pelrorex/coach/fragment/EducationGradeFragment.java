@@ -213,7 +213,9 @@ public class EducationGradeFragment extends BaseLazyFragment {
                     // initMainEducational reads every text from this object, so it must be
                     // assigned before that call.
                     attendanceStatisticsInfo = httpResponse.data;
-                    initMainEducational();
+                    if (attendanceStatisticsInfo != null) {
+                        initMainEducational();
+                    }
                 } else {
                     ToastUtils.show(result);
                 }
