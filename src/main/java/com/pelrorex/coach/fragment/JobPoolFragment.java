@@ -207,6 +207,11 @@ public class JobPoolFragment extends BaseFragment {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 } else {
+                    if (state == STATE_MORE) {
+                        pageIndex--;
+                    }
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     ToastUtils.show(errorMessage);
                 }
 
