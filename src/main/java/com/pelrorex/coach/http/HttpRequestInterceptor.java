@@ -84,9 +84,12 @@ public class HttpRequestInterceptor implements Interceptor {
 
     private static String bodyToString(Request request){
         try {
-            // OkHttp returns a null body for requests without one, such as GET. The null pointer
-            // exception that follows is not an IOException, so it reaches the catch in intercept.
+            // OkHttp returns a null body for requests without one, such as GET. An empty string
+            // is returned for those.
             Request copy = request.newBuilder().build();
+            if (copy.body() == null) {
+                return "";
+            }
             Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
             return buffer.readUtf8();
