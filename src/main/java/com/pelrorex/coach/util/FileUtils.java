@@ -33,7 +33,10 @@ public class FileUtils {
             }
             cursor.close();
         }
-        if (StringUtils.isEmpty(name)) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (StringUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             name = System.currentTimeMillis() + "";
         }
         File file = new File(context.getCacheDir(), name);
