@@ -93,6 +93,8 @@ public class PopupCampus extends BasePopupWindow {
                     ToastUtils.show("修改成功");
                     dismiss();
                 } else {
+                    // Put back the status shown before the click so a retry sends the same target.
+                    status = status == 0 ? 1 : 0;
                     ToastUtils.show(msg);
                 }
             }
