@@ -117,6 +117,7 @@ public class PopupChooseCheckInStatus extends BasePopupWindow {
         // As a result, the first item is preselected and the content layout is shown.
         if (position >=0) {
             mAdapter.setClickPosition(position);
+            status = StatusList.get(position);
             mAdapter.notifyDataSetChanged();
         }
         if (position == 0 || position == 2) {
@@ -160,7 +161,7 @@ public class PopupChooseCheckInStatus extends BasePopupWindow {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
-                if (position != 0 && position != 2) {
+                if (position == 0 || position == 2) {
                     layoutContent.setVisibility(View.VISIBLE);
                 } else {
                     layoutContent.setVisibility(View.GONE);
