@@ -136,8 +136,7 @@ public class PopupClassEvaluation extends BasePopupWindow {
             }
         });
 
-        // labelList is the adapter's backing list. Both the fetch and the submit click rewrite it
-        // in place.
+        // labelList is the adapter's backing list. The fetch rewrites it in place.
         mAdapter = new FlowLayoutCommentAdapter(labelList);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
@@ -152,14 +151,11 @@ public class PopupClassEvaluation extends BasePopupWindow {
         tvEvaluation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // labelList is replaced with only the selected labels. SparseArray walks its keys
-                // in ascending order, so ids and scores follow key order.
-                labelList.clear();
+                // SparseArray walks its keys in ascending order, so ids and scores follow key order.
                 int point = 0;
                 SparseArray<LabelInfo> sparseLabels = mAdapter.getSparseLabels();
                 String entry = "";
                 for (int i = 0; i < sparseLabels.size(); i++) {
-                    labelList.add(sparseLabels.get(sparseLabels.keyAt(i)));
                     // Score strings are converted with StringUtils.toInt before summing.
                     point += StringUtils.toInt(sparseLabels.get(sparseLabels.keyAt(i)).getCodeScore());
                     entry += sparseLabels.get(sparseLabels.keyAt(i)).getCodeId() + ",";
