@@ -141,6 +141,9 @@ public class AppointmentAct extends BaseActivity {
                     }
                 } else {
                     showFailure(message);
+                    if (state == STATE_MORE) {
+                        pageIndex--;
+                    }
                     ToastUtils.show(message);
                 }
                 showAppointmentList();

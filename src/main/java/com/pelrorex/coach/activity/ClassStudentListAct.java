@@ -201,6 +201,9 @@ public class ClassStudentListAct extends BaseActivity {
                     }
                 } else {
                     showFailure(msg);
+                    if (state == STATE_MORE) {
+                        pageIndex--;
+                    }
                 }
                 mAdapter.notifyDataSetChanged();
                 if (state == STATE_REFRESH) {

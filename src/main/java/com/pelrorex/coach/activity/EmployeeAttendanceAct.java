@@ -185,6 +185,9 @@ public class EmployeeAttendanceAct extends BaseActivity {
                     }
                 } else {
                     showFailure(msg);
+                    if (state == STATE_MORE) {
+                        pageIndex--;
+                    }
                     ToastUtils.show(msg);
                 }
                 mAdapter.notifyDataSetChanged();

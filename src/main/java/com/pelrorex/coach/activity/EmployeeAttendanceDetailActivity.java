@@ -189,6 +189,9 @@ public class EmployeeAttendanceDetailActivity extends BaseActivity {
                     }
                 } else {
                     showFailure(msg);
+                    if (state == STATE_MORE) {
+                        pageIndex--;
+                    }
                 }
                 mAdapter.notifyDataSetChanged();
                 if (state == STATE_REFRESH) {

@@ -175,6 +175,9 @@ public class JobManagementAct extends BaseActivity {
                     }
                 } else {
                     showFailure(msg);
+                    if (state == STATE_MORE) {
+                        pageIndex--;
+                    }
                     ToastUtils.show(msg);
                 }
                 refreshLayout.finishRefresh();

@@ -168,6 +168,9 @@ public class PointsManagementAct extends BaseActivity {
                     mAdapter.notifyDataSetChanged();
                 } else {
                     showFailure(msg);
+                    if (state == STATE_MORE) {
+                        pageIndex--;
+                    }
                     ToastUtils.show(msg);
                 }
                 refreshLayout.finishRefresh();
