@@ -199,6 +199,8 @@ public class LabelManageAct extends BaseActivity {
                     mAllAdapter.notifyDataSetChanged();
                     showContent();
                 } else {
+                    mPersonalAdapter.notifyDataSetChanged();
+                    mAllAdapter.notifyDataSetChanged();
                     ToastUtils.show(message);
                 }
             }

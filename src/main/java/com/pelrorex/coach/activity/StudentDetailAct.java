@@ -155,8 +155,12 @@ public class StudentDetailAct extends BaseActivity {
                     showContent();
                     refreshLayout.finishRefresh();
                 } else {
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                     showFailure(message);
                     ToastUtils.show(message);
+                    refreshLayout.finishRefresh(false);
                 }
             }
         });

@@ -124,6 +124,7 @@ public class PopupChooseComment extends BasePopupWindow {
                     labelList.addAll(labelManageInfo.getMyEntry());
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    mAdapter.notifyDataSetChanged();
                     ToastUtils.show(msg);
                 }
             }

@@ -191,6 +191,7 @@ public class PopupClassEvaluation extends BasePopupWindow {
                     labelList.addAll(labelManageInfo.getMyEntry());
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    mAdapter.notifyDataSetChanged();
                     ToastUtils.show(errorMessage);
                 }
             }
