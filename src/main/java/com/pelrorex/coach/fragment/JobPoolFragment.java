@@ -256,8 +256,14 @@ public class JobPoolFragment extends BaseFragment {
             public void onResponse(boolean isSuccess, String errorMessage, HttpResponse.saveWorkResponse response) {
                 if (isSuccess) {
                     ToastUtils.show("删除成功！");
-                    // The row is removed locally instead of reloading the page from the server.
-                    recordsBeanList.remove(position);
+                    // The row with this workId is removed locally instead of reloading the page
+                    // from the server.
+                    for (int i = 0; i < recordsBeanList.size(); i++) {
+                        if (workId.equals(recordsBeanList.get(i).getWorkId())) {
+                            recordsBeanList.remove(i);
+                            break;
+                        }
+                    }
                     mAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.show(errorMessage);
