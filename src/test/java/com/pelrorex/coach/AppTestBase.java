@@ -108,6 +108,16 @@ public abstract class AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The texts of one view id in each row of a list (laid out whole). */
+    public static List<String> column(View root, int listId, int textId) {
+        RecyclerView list = root.findViewById(listId);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(text(row(list, i), textId));
+        }
+        return out;
+    }
+
     public static int count(View root, int listId) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(listId)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();

@@ -25,22 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Leave review (issue 7, job 1). */
 public class LeaveTest extends AppTestBase {
-
-    /** The texts of one view id in each row of a list (laid out whole). */
-    static List<String> column(View root, int listId, int textId) {
-        RecyclerView list = root.findViewById(listId);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(text(row(list, i), textId));
-        }
-        return out;
-    }
 
     /** Clicks a view inside the row that shows {@code text} in view {@code textId}. */
     static void clickInRow(View root, int listId, int textId, String text, int childId) {

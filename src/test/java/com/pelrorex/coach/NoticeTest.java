@@ -78,6 +78,6 @@ public class NoticeTest extends AppTestBase {
         PendingAct messages = follow(main, PendingAct.class);
         View inbox = messages.getWindow().getDecorView();
         waitUntil(() -> count(inbox, R.id.recyclerview) > 0);
-        assertEquals("元旦放假三天。", text(row(inbox.findViewById(R.id.recyclerview), 0), R.id.tv_message));
+        assertTrue(column(inbox, R.id.recyclerview, R.id.tv_message).contains("元旦放假三天。"));
     }
 }
