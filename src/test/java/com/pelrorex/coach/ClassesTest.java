@@ -39,6 +39,7 @@ import com.pelrorex.coach.util.JumpActUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -216,6 +217,12 @@ public class ClassesTest extends AppTestBase {
         click(status, R.id.tv_sure);
         waitUntil(() -> "3".equals(text(root, R.id.tv_real_num)));
         assertEquals("2", server.store().find("checkRecords", "studentId", "105").get("checkStatus").getAsString());
+
+        // batch check-in with no row ticked asks for a student, not the one clocked in above
+        click(root, R.id.tv_bulk_check_in);
+        click(root, R.id.tv_sure);
+        assertEquals("请先选择学生！", ShadowToast.getTextOfLatestToast());
+        click(root, R.id.tv_cancel);
 
         // 添加学员: a student of no class joins the lesson signed in
         JsonObject extra = new JsonObject();

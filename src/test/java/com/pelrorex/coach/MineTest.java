@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -317,6 +318,15 @@ public class MineTest extends AppTestBase {
         click(help.getWindow().getDecorView(), R.id.tv_feedback);
         FeedbackAct feedback = follow(help, FeedbackAct.class);
         View root = feedback.getWindow().getDecorView();
+
+        // one character typed past the 100 limit is dropped, the cursor stays at the end
+        EditText problems = root.findViewById(R.id.et_problems_and_needs);
+        String full = "练".repeat(100);
+        problems.setText(full);
+        problems.setSelection(100);
+        problems.getText().append("多");
+        assertEquals(full, problems.getText().toString());
+        assertEquals(100, problems.getSelectionStart());
 
         type(feedback, R.id.et_problems_and_needs, "课表页面希望能按周查看");
         assertEquals("11/100", text(root, R.id.tv_editStatus));

@@ -207,6 +207,9 @@ public class ShopTest extends AppTestBase {
         click(root(withdraw), R.id.layout_choose_card);
         row(list(popup(withdraw, "popupBankCardChoose")), 1).performClick();
         assertEquals("建设银行（0008）", text(root(withdraw), R.id.tv_bank_card));
+        type(withdraw, R.id.et_balance, ".");
+        click(root(withdraw), R.id.tv_sure);
+        assertEquals("请填写正确的提现金额！", ShadowToast.getTextOfLatestToast());
         type(withdraw, R.id.et_balance, "500");
         click(root(withdraw), R.id.tv_sure);
         waitUntil(withdraw::isFinishing);
