@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 5: classes, lessons, attendance and class reviews. */
+/** Classes, lessons, attendance and class reviews. */
 public class ClassesTest extends AppTestBase {
 
     static RecyclerView list(Activity a) {

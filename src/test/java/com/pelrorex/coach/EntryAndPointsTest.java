@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Reward and penalty tags, points for a student and points management (issue 6, jobs 5-7). */
+/** Reward and penalty tags, points for a student and points management. */
 public class EntryAndPointsTest extends AppTestBase {
 
     static int count(Activity a, int listId) {

@@ -20,7 +20,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Staff attendance and fee alerts (issue 7, jobs 3 and 4). */
+/** Staff attendance and fee alerts. */
 public class FeeAndStaffTest extends AppTestBase {
 
     @Test

@@ -53,7 +53,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Homework templates, publishing, homework management and review (issue 6, jobs 1-4). */
+/** Homework templates, publishing, homework management and review. */
 public class HomeworkTest extends AppTestBase {
 
     /** The view of the host's i-th fragment. */

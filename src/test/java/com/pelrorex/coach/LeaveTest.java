@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Leave review (issue 7, job 1). */
+/** Leave review. */
 public class LeaveTest extends AppTestBase {
 
     /** Clicks a view inside the row that shows {@code text} in view {@code textId}. */

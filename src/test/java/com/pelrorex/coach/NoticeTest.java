@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Posting a notice (issue 7, job 2). */
+/** Posting a notice. */
 public class NoticeTest extends AppTestBase {
 
     /** The recipients of the stored messages with this title. */

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 10: the education report of MainAct's report tab, and 数据报表 with its three tabs. */
+/** The education report of MainAct's report tab, and 数据报表 with its three tabs. */
 public class ReportsTest extends AppTestBase {
 
     /** The view of a fragment's i-th child (pager pages are added in order). */

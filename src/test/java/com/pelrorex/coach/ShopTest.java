@@ -43,7 +43,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Issue 8: products, orders and wallet. */
+/** Products, orders and wallet. */
 public class ShopTest extends AppTestBase {
 
     static RecyclerView list(View root) {

@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Issue 4: students — pickers, add/edit, list, detail, fitness data, class change, registration fee. */
+/** Students — pickers, add/edit, list, detail, fitness data, class change, registration fee. */
 public class StudentsTest extends AppTestBase {
 
     /** Logs in and opens the screen of a workbench code as the home grid does. */
