@@ -742,10 +742,10 @@ public class HttpManager {
      * @param classCourseId
      * @param courseSubjectName
      * @param beginTeacherId
-     * @param personChargePhone
+     * @param beginTeacherName
      * @param classTeachingAssistant
-     * @param personChargePhone2
-     * @param personChargePhone3
+     * @param classTeachingAssistantName
+     * @param personChargePhone
      * @param httpResponseResultCallback
      */
     public void updateClass(
@@ -755,10 +755,10 @@ public class HttpManager {
             String classCourseId,
             String courseSubjectName,
             String beginTeacherId,
-            String personChargePhone,
+            String beginTeacherName,
             String classTeachingAssistant,
-            String personChargePhone2,
-            String personChargePhone3,
+            String classTeachingAssistantName,
+            String personChargePhone,
             HttpEngine.HttpResponseResultCallback<HttpResponse.updateClassResponse> httpResponseResultCallback) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("classId", classId);
@@ -768,7 +768,7 @@ public class HttpManager {
         jsonObject.addProperty("classCourseId", classCourseId);
         jsonObject.addProperty("className", className);
         jsonObject.addProperty("classTeachingAssistant", classTeachingAssistant);
-        jsonObject.addProperty("personChargePhone", personChargePhone3);
+        jsonObject.addProperty("personChargePhone", personChargePhone);
         RequestBody requestBody = RequestBody.create(JSON, String.valueOf(jsonObject));
         Request request = new Request.Builder()
                 .url("http://203.0.113.10:9999/coach/app/bClass/updateBClass")
