@@ -47,7 +47,7 @@ public class EmployeeAttendanceListAdapter extends BaseQuickAdapter<EmployeeAtte
             // empty pieces, so "a,b," gives the same two tags.
             String[] temps = item.getMajor().split(",");
             majorList.addAll(Arrays.asList(temps));
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerview);
+            RecyclerView recyclerView = helper.getView(R.id.recyclerview);
             // Rows are laid out left to right and wrap onto new lines, so any number of tags fits
             // inside the row.
             FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext());

@@ -21,7 +21,7 @@ public class JobImageOrVideoAdapter extends BaseQuickAdapter<String, BaseViewHol
      */
     @Override
     protected void convert(BaseViewHolder helper, String information) {
-        ImageView img = (ImageView) helper.getView(R.id.iv_cover);
+        ImageView img = helper.getView(R.id.iv_cover);
         GlideUtil.loadRoundCircleImage(getContext(), information, img, 10f);
     }
 }

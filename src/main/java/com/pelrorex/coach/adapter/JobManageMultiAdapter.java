@@ -38,7 +38,7 @@ public class JobManageMultiAdapter extends BaseMultiItemQuickAdapter<MultiJobInf
                         .setText(R.id.tv_pending_approval_num, "" + item.getNoEvaluation())
                         .setText(R.id.tv_time, "截止时间：" + item.getWorkCompleteEndTime())
                         .setText(R.id.tv_class_name, item.getWorkName());
-                ImageView img = (ImageView) helper.getView(R.id.iv_cover);
+                ImageView img = helper.getView(R.id.iv_cover);
                 GlideUtil.loadRoundCircleImage(getContext(), item.getTemplateSurfacePlot(), img, 10f);
                 break;
         }

@@ -53,8 +53,8 @@ public class JobPoolAdapter extends BaseQuickAdapter<JobPoolInfo.RecordsBean, Ba
         initWebView();
         RecyclerView recyclerView = helper.getView(R.id.recyclerview);
         RelativeLayout video = helper.getView(R.id.layout_video);
-        ImageView img = (ImageView) helper.getView(R.id.tv_delete);
-        ImageView video_img = (ImageView) helper.getView(R.id.iv_video_cover);
+        ImageView img = helper.getView(R.id.tv_delete);
+        ImageView video_img = helper.getView(R.id.iv_video_cover);
         if (workSource.equals("1")) {
             img.setVisibility(View.VISIBLE);
         } else {

@@ -22,10 +22,10 @@ public class JobStudentAdapter extends BaseQuickAdapter<JobStudentInfo, BaseView
         helper.setText(R.id.tv_student_name,item.getStudentName())
                 .setText(R.id.tv_class_name,item.getClassName())
                 .setText(R.id.tv_job_name,item.getWorkName());
-        ImageView img = (ImageView) helper.getView(R.id.iv_cover);
+        ImageView img = helper.getView(R.id.iv_cover);
         TextView textView = helper.getView(R.id.tv_reviews);
-        TextView tv = (TextView) helper.getView(R.id.tv_work_grade);
-        TextView under = (TextView) helper.getView(R.id.tv_un_submitted);
+        TextView tv = helper.getView(R.id.tv_work_grade);
+        TextView under = helper.getView(R.id.tv_un_submitted);
         GlideUtil.loadRoundCircleImage(getContext(),item.getStudentHead(),img,10f);
         // finishStatus "1" shows only the not-submitted label. Otherwise the review text is shown,
         // and the grade appears only when isEvaluation is "1". Every path sets the visibility of

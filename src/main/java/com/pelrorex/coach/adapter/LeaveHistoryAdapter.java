@@ -23,7 +23,7 @@ public class LeaveHistoryAdapter extends BaseQuickAdapter<LeaveListInfo.RecordsB
     protected void convert(BaseViewHolder helper, LeaveListInfo.RecordsBean item) {
         helper.setText(R.id.tv_time,item.getLeaveTime())
                 .setText(R.id.tv_class,item.getClassName());
-        TextView tv_status = (TextView) helper.getView(R.id.tv_status);
+        TextView tv_status = helper.getView(R.id.tv_status);
         // 0 is unhandled, 1 is approved and 2 is rejected. Any other value, including an unknown
         // code, leaves the text and colour from the row's previous binding. A null status throws.
         switch (item.getAuditStatus()) {

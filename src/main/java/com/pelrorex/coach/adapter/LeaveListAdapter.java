@@ -28,14 +28,14 @@ public class LeaveListAdapter extends BaseQuickAdapter<LeaveListInfo.RecordsBean
                 .setText(R.id.tv_teacher_name,item.getTeacherName());
         
         // Exactly one of these three layouts is visible for each handled status.
-        LinearLayout layout_sure = (LinearLayout) helper.getView(R.id.layout_sure);
-        LinearLayout layout_not_processed = (LinearLayout) helper.getView(R.id.layout_not_processed);
-        LinearLayout layout_turn_down = (LinearLayout) helper.getView(R.id.layout_turn_down);
+        LinearLayout layout_sure = helper.getView(R.id.layout_sure);
+        LinearLayout layout_not_processed = helper.getView(R.id.layout_not_processed);
+        LinearLayout layout_turn_down = helper.getView(R.id.layout_turn_down);
         
-        ImageView img = (ImageView) helper.getView(R.id.iv_cover);
-        TextView tv_sure_time = (TextView) helper.getView(R.id.tv_sure_time);
-        TextView tv_turn_down_time = (TextView) helper.getView(R.id.tv_turn_down_time);
-        TextView tv_turn_down_reason = (TextView) helper.getView(R.id.tv_turn_down_reason);
+        ImageView img = helper.getView(R.id.iv_cover);
+        TextView tv_sure_time = helper.getView(R.id.tv_sure_time);
+        TextView tv_turn_down_time = helper.getView(R.id.tv_turn_down_time);
+        TextView tv_turn_down_reason = helper.getView(R.id.tv_turn_down_reason);
 
         GlideUtil.loadRoundCircleImage(getContext(),item.getLeavePersonHead(),img,10f);
 

@@ -27,8 +27,8 @@ public class LessonManagementAdapter extends BaseQuickAdapter<LessonManagementIn
                 .setText(R.id.tv_leave_num, "" + item.getVacate())
                 .setText(R.id.tv_late_num, "" + item.getBeLate())
                 .setText(R.id.tv_should_num, "" + item.getSupposedNum());
-        TextView tv_remarks = (TextView) holder.getView(R.id.tv_remarks);
-        TextView status = (TextView) holder.getView(R.id.tv_class_status);
+        TextView tv_remarks = holder.getView(R.id.tv_remarks);
+        TextView status = holder.getView(R.id.tv_class_status);
         // Only "1" counts as not yet finished, with a gray badge. Any other value shows as
         // finished, with a green badge. A null value throws.
         if (item.getIsBegin().equals("1")) {

@@ -25,10 +25,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListInfo.RecordsBean
                 .setText(R.id.tv_unit_price, item.getUnitPrice())
                 .setText(R.id.tv_real_pay, item.getOrderPriceRealPay())
                 .setText(R.id.tv_integral, "" + item.getIntegratedWorth());
-        TextView tv_choose_order_status = (TextView) helper.getView(R.id.tv_choose_order_status);
-        LinearLayout layout_integral = (LinearLayout) helper.getView(R.id.layout_integral);
-        LinearLayout layout_money = (LinearLayout) helper.getView(R.id.layout_money);
-        ImageView img = (ImageView) helper.getView(R.id.iv_cover);
+        TextView tv_choose_order_status = helper.getView(R.id.tv_choose_order_status);
+        LinearLayout layout_integral = helper.getView(R.id.layout_integral);
+        LinearLayout layout_money = helper.getView(R.id.layout_money);
+        ImageView img = helper.getView(R.id.iv_cover);
         GlideUtil.loadRoundCircleImage(getContext(), item.getShopCover(), img, 10f);
         // Only "1" means the user has redeemed the order. Any other value shows as not redeemed.
         if (item.getIsValidity().equals("1")) {

@@ -22,8 +22,8 @@ public class PendingAdapter extends BaseQuickAdapter<MessageListInfo.RecordsBean
     protected void convert(BaseViewHolder helper, MessageListInfo.RecordsBean item) {
         helper.setText(R.id.tv_time,item.getCreateTime())
         .setText(R.id.tv_message,item.getMessageContent());
-        TextView tv_type = (TextView) helper.getView(R.id.tv_type);
-        CircleImageView circle = (CircleImageView) helper.getView(R.id.iv_circle);
+        TextView tv_type = helper.getView(R.id.tv_type);
+        CircleImageView circle = helper.getView(R.id.iv_circle);
 
         // Codes are 1 system, 2 leave, 3 home-school and 4 scheduling. Any other group keeps the
         // label text from the row's previous binding.

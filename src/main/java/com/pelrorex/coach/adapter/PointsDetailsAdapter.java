@@ -21,7 +21,7 @@ public class PointsDetailsAdapter extends BaseQuickAdapter<PointsDetailsInfo.Rec
     protected void convert(BaseViewHolder helper, PointsDetailsInfo.RecordsBean item) {
         helper.setText(R.id.tv_student, item.getStudentName() + "-" + item.getScoreSource())
                 .setText(R.id.tv_time, item.getCreateTime());
-        TextView tv_score = (TextView) helper.getView(R.id.tv_score);
+        TextView tv_score = helper.getView(R.id.tv_score);
         // The sign comes from scoreState, not from changeScore, so changeScore is shown as an
         // unsigned amount. State "0" adds; anything else subtracts. For example, 5 with state "1"
         // reads "-5".

@@ -21,7 +21,7 @@ public class PointsDialogAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, LabelInfo item) {
         helper.setText(R.id.tv_label, item.getCodeName());
-        TextView points = (TextView) helper.getView(R.id.tv_points);
+        TextView points = helper.getView(R.id.tv_points);
         // The sign is prepended to codeScore. For example, type 3 with a score of 2 reads "+2积分",
         // and type 2 with a score of 2 reads "-2积分".
         if (item.getType().equals("1") || item.getType().equals("3")) {
