@@ -219,7 +219,7 @@ public class AddCampusAct extends BaseActivity {
                 // current length. With 120 characters, 300 - 180 gives "120/300". wordLimitNum is
                 // a field, so it is already set before initData runs.
                 enteredWords = wordLimitNum - s.length();
-                tvEditStatus.setText(300 - enteredWords + "/300");
+                tvEditStatus.setText(wordLimitNum - enteredWords + "/" + wordLimitNum);
                 selectionStart = etIntroduce.getSelectionStart();
                 selectionEnd = etIntroduce.getSelectionEnd();
                 // onTextChanged always runs before afterTextChanged for the same edit, so

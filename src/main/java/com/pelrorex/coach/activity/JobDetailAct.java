@@ -220,7 +220,7 @@ public class JobDetailAct extends BaseActivity {
                 // gives enteredWords 63 and the label "37/100". The literal 100 and wordLimitNum
                 // must stay equal.
                 enteredWords = wordLimitNum - s.length();
-                tvWordCount.setText((100 - enteredWords) + "/100");
+                tvWordCount.setText((wordLimitNum - enteredWords) + "/" + wordLimitNum);
                 selectionStart = etJobInfo.getSelectionStart();
                 selectionEnd = etJobInfo.getSelectionEnd();
                 // When the text goes over the limit, the character before the cursor and any

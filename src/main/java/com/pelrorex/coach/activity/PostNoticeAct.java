@@ -119,10 +119,10 @@ public class PostNoticeAct extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // enteredWords is the room left, so 100 - enteredWords is the current length. For
+                // enteredWords is the room left, so wordLimitNum - enteredWords is the current length. For
                 // example, 37 characters shows "37/100".
                 enteredWords = (wordLimitNum - s.length());
-                tvNoticeCount.setText((100 - enteredWords) + "/100");
+                tvNoticeCount.setText((wordLimitNum - enteredWords) + "/" + wordLimitNum);
                 selectionStart = etNoticeMessage.getSelectionStart();
                 selectionEnd = etNoticeMessage.getSelectionEnd();
                 // Once the text exceeds wordLimitNum, the character before the cursor is deleted

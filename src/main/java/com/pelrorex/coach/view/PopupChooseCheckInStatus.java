@@ -147,7 +147,7 @@ public class PopupChooseCheckInStatus extends BasePopupWindow {
             @Override
             public void afterTextChanged(Editable s) {
                 enteredWords = wordLimitNum - s.length();
-                tvEditStatus.setText(50 - enteredWords + "/50");
+                tvEditStatus.setText(wordLimitNum - enteredWords + "/" + wordLimitNum);
                 selectionStart = etMessage.getSelectionStart();
                 selectionEnd = etMessage.getSelectionEnd();
                 if (enterWords.length() > wordLimitNum) {
