@@ -73,7 +73,7 @@ public class PendingAct extends BaseActivity {
     /**
      * Tells the response callback whether to append (STATE_MORE) or replace the list.
      */
-    private int state = 0;
+    private int state = STATE_NORMAL;
     private static final int STATE_NORMAL = 0;//正常
     private static final int STATE_REFRESH = 1;//刷新中···
     private static final int STATE_MORE = 2;//加载更多
