@@ -370,11 +370,11 @@ public class AddCourseSchedulingAct extends BaseActivity {
                 layoutTeacher.setVisibility(View.VISIBLE);
                 layoutClass.setVisibility(View.GONE);
 
-                Drawable dbgivingRight = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_selected);
-                tvByStudent.setCompoundDrawablesWithIntrinsicBounds(dbgivingRight, null, null, null);
+                Drawable dbStudentSelected = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_selected);
+                tvByStudent.setCompoundDrawablesWithIntrinsicBounds(dbStudentSelected, null, null, null);
                 tvByStudent.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
-                Drawable dbRightMouth = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
-                tvByClass.setCompoundDrawablesWithIntrinsicBounds(dbRightMouth, null, null, null);
+                Drawable dbClassUnselected = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
+                tvByClass.setCompoundDrawablesWithIntrinsicBounds(dbClassUnselected, null, null, null);
                 tvByClass.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_ccc));
                 break;
             case R.id.tv_by_class://按班级
@@ -389,11 +389,11 @@ public class AddCourseSchedulingAct extends BaseActivity {
                 layoutTeacher.setVisibility(View.GONE);
                 layoutClass.setVisibility(View.VISIBLE);
 
-                Drawable dbgivingRight1 = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_selected);
-                tvByClass.setCompoundDrawablesWithIntrinsicBounds(dbgivingRight1, null, null, null);
+                Drawable dbClassSelected = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_selected);
+                tvByClass.setCompoundDrawablesWithIntrinsicBounds(dbClassSelected, null, null, null);
                 tvByClass.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
-                Drawable dbRightMouth1 = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
-                tvByStudent.setCompoundDrawablesWithIntrinsicBounds(dbRightMouth1, null, null, null);
+                Drawable dbStudentUnselected = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
+                tvByStudent.setCompoundDrawablesWithIntrinsicBounds(dbStudentUnselected, null, null, null);
                 tvByStudent.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_ccc));
                 break;
             case R.id.tv_choose_start_schedule_date://开始日期
