@@ -188,7 +188,7 @@ public class AddCourseSchedulingAct extends BaseActivity {
         isUseEventBus(true);
         //场馆ID
         venueId = MkUtils.decodeString(MKParameter.VENUE_ID);
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         startDialog = new TimePickerDialog.Builder()
                 .setCallBack(new OnDateSetListener() {
                     @Override

@@ -159,7 +159,7 @@ public class AddProductAct extends BaseActivity {
         // Must be on for returnJumpDataEvent and returnCurriculumChooseEvent to receive picker
         // results.
         isUseEventBus(true);
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         // Defaults to the signed-in user; editing replaces it with the record's issuer.
         issuerId = loginResultVoBean.getId();
         type = getIntent().getIntExtra("intent_type", 0);

@@ -213,7 +213,7 @@ public class AddStudentAct extends BaseActivity {
         isUseEventBus(true);
         venueId=MkUtils.decodeString(MKParameter.VENUE_ID);
         // The stored login object must be present, since getId is called on it directly.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         teacherID=loginResultVoBean.getId();
         studentId=getIntent().getStringExtra("intent_id");
         // The min and max bounds are taken once here, so the latest pickable day is the day the

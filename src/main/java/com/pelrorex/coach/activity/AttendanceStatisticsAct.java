@@ -94,7 +94,7 @@ public class AttendanceStatisticsAct extends BaseActivity {
         setLoadSir(refreshLayout);
         type = getIntent().getIntExtra("intent_type", 0);
         // Requires a stored login. The venue and teacher ids sent with every request come from it.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         beginTeacherId = loginResultVoBean.getId();
         venueName = loginResultVoBean.getVenueName();

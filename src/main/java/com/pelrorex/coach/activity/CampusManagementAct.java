@@ -97,7 +97,7 @@ public class CampusManagementAct extends BaseActivity {
         // RefreshCampusEvent is posted by AddCampusAct after a campus is added or edited.
         isUseEventBus(true);
         setLoadSir(refreshLayout);
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         baseId = loginResultVoBean.getBaseId();
     }
 

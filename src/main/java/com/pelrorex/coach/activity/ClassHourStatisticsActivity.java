@@ -90,7 +90,7 @@ public class ClassHourStatisticsActivity extends BaseActivity {
     @Override
     protected void initView() {
         setLoadSir(refreshLayout);
-        UserInfo.LoginResultVoBean loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        UserInfo.LoginResultVoBean loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

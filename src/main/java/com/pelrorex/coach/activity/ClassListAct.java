@@ -139,7 +139,7 @@ public class ClassListAct extends BaseActivity {
     @Override
     protected void initData() {
         // A stored login record is required. The venue name is read from it without a null check.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         tvSchool.setText(loginResultVoBean.getVenueName());
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

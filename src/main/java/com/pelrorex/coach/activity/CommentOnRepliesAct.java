@@ -126,7 +126,7 @@ public class CommentOnRepliesAct extends BaseActivity {
     protected void initView() {
         // Expects a login saved under MKParameter.LOGIN. coachId is read from the decoded value
         // directly.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         coachId = loginResultVoBean.getId();
     }
 

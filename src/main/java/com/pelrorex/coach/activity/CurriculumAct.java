@@ -75,7 +75,7 @@ public class CurriculumAct extends BaseActivity {
     @Override
     protected void initView() {
         setLoadSir(recyclerview);
-        UserInfo.LoginResultVoBean loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        UserInfo.LoginResultVoBean loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         beginTeacherId = loginResultVoBean.getId();
         dayMillis = System.currentTimeMillis();

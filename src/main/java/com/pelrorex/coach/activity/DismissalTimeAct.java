@@ -158,7 +158,7 @@ public class DismissalTimeAct extends BaseActivity {
         isUseEventBus(true);
         // The venue id and name come from the stored login data and are sent with every
         // submission.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         venueName = loginResultVoBean.getVenueName();
         // The hour count field is filtered by DecimalInputTextWatcher as it is typed.

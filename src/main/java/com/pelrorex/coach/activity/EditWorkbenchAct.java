@@ -107,7 +107,7 @@ public class EditWorkbenchAct extends BaseActivity {
     @Override
     protected void initView() {
         // Assumes a stored login record; a null result throws on the next line.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         userId = loginResultVoBean.getId();
     }
 

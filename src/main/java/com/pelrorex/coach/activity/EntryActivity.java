@@ -98,7 +98,7 @@ public class EntryActivity extends BaseActivity {
     protected void initView() {
         setLoadSir(scrollView);
         isUseEventBus(true);
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         // Both entry requests send this id, so a logged-in user must be stored before this screen
         // opens.
         id =loginResultVoBean.getId();

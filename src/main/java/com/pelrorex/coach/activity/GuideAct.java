@@ -84,7 +84,7 @@ public class GuideAct extends BaseActivity {
                 .addBannerLifecycleObserver(this)
                 .isAutoLoop(false)
                 .setIndicator(new RectangleIndicator(mContext));
-        banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(13));
+        banner.setIndicatorSelectedWidth(BannerUtils.dp2px(13));
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {

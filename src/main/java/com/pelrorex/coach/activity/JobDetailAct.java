@@ -159,7 +159,7 @@ public class JobDetailAct extends BaseActivity {
     protected void initView() {
         isUseEventBus(true);
         studentWorkId = getIntent().getStringExtra("intent_id");
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         // Cached here so initWork can prefix the class name with the venue.
         venueName = loginResultVoBean.getVenueName();
     }

@@ -146,7 +146,7 @@ public class LabelManageAct extends BaseActivity {
         // Defaults to 1, daily reward, when the extra is absent.
         type = getIntent().getIntExtra("intent_type", 1);
         // Requires a saved login; the userId taken from it is sent with every label request.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         userId = loginResultVoBean.getId();
     }

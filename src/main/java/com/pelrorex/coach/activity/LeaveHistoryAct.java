@@ -104,7 +104,7 @@ public class LeaveHistoryAct extends BaseActivity {
     @Override
     protected void initView() {
         setLoadSir(refreshLayout);
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         teacherId = loginResultVoBean.getId();
         leavePersonId = getIntent().getStringExtra("intent_id");

@@ -140,7 +140,7 @@ public class LessonManagementAct extends BaseActivity {
     protected void initView() {
         setLoadSir(refreshLayout);
         this.isUseEventBus(true);
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         // Venue and teacher come from the stored login, so both the lesson list and the class list
         // are scoped to this coach.
         venueId = loginResultVoBean.getVenueId();

@@ -127,7 +127,7 @@ public class PenaltyPointsAct extends BaseActivity {
         studentId=getIntent().getStringExtra("intent_id");
 
         // A stored login record is required; the getters below dereference it at once.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         // The logged-in user's id, used to fetch the penalty entries; the student is studentId.
         id = loginResultVoBean.getId();
         venueId  =loginResultVoBean.getVenueId();

@@ -139,7 +139,7 @@ public class PendingAct extends BaseActivity {
         // Defaults to group 0 when the extra is missing.
         messageGroup = getIntent().getIntExtra("intent_type", 0);
 
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         teacherId = loginResultVoBean.getId();
         venueId = loginResultVoBean.getVenueId();
     }

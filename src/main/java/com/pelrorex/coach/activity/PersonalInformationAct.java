@@ -109,7 +109,7 @@ public class PersonalInformationAct extends BaseActivity {
 
     @Override
     protected void initView() {
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         coachId = loginResultVoBean.getId();
     }
 

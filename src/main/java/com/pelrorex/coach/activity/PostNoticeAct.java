@@ -95,7 +95,7 @@ public class PostNoticeAct extends BaseActivity {
         // picker's result.
         isUseEventBus(true);
         venueId = MkUtils.decodeString(MKParameter.VENUE_ID);
-        loginResultVoBean= (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean= MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         senderId = loginResultVoBean.getId();
     }
 

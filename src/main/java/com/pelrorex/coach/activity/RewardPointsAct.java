@@ -135,7 +135,7 @@ public class RewardPointsAct extends BaseActivity {
         studentId = getIntent().getStringExtra("intent_id");
         // Needs a login parcelable stored under MKParameter.LOGIN. If the result is null, the
         // getId call on the next line throws.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         id = loginResultVoBean.getId();
         venueId = loginResultVoBean.getVenueId();
 

@@ -128,7 +128,7 @@ public class ShiftAct extends BaseActivity {
         type = getIntent().getIntExtra("intent_type", 2);
         recordsBean = getIntent().getParcelableExtra("intent_data");
         // Login info must already be stored. Its venueId is sent with the shift request.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         if (type == 2) {
             studentId = recordsBean.getStudentId();

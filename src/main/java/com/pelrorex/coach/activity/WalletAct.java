@@ -72,7 +72,7 @@ public class WalletAct extends BaseActivity {
     protected void initView() {
         // Needed for refreshWalletEvent, posted after a withdrawal.
         isUseEventBus(true);
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class AskForLeaveFragment extends BaseFragment {
             auditStatus=getArguments().getString("intent_type");
         }
         // Venue and teacher ids come from the saved login and are read once here.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         teacherId = loginResultVoBean.getId();
 

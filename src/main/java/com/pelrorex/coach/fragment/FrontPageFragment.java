@@ -134,7 +134,7 @@ public class FrontPageFragment extends BaseLazyFragment {
     protected void initView() {
         super.initView();
         isUseEventBus(true);
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         teacherId = loginResultVoBean.getId();
     }

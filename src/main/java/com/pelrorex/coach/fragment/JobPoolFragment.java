@@ -98,7 +98,7 @@ public class JobPoolFragment extends BaseFragment {
             }
         }
         // A login bean must already be stored under LOGIN, because getId is called on it directly.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = MkUtils.decodeString(MKParameter.VENUE_ID);
         publisherId = loginResultVoBean.getId();
 

@@ -55,7 +55,7 @@ public class MineFragment extends BaseLazyFragment {
         isUseEventBus(true);
         // Read here because initData dereferences it right away, so a login bean must be stored
         // under LOGIN.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
 
     }
 

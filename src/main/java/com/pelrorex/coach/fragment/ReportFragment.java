@@ -49,7 +49,7 @@ public class ReportFragment extends BaseLazyFragment {
     protected void initView() {
         super.initView();
 
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         roleType = loginResultVoBean.getRoleType();
     }
 

@@ -72,7 +72,7 @@ public class PopupChooseComment extends BasePopupWindow {
     private void initView() {
         // Reads the saved login data, whose user id selects whose labels are fetched. The login
         // data must already be stored when this popup opens.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         userId = loginResultVoBean.getId();
         recyclerView = findViewById(R.id.recyclerview);

@@ -86,7 +86,7 @@ public class PopupClassEvaluation extends BasePopupWindow {
 
     private void initView() {
         // Assumes a login has been stored: getId is called on the decoded result directly.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         userId = loginResultVoBean.getId();
         etEvaluation = findViewById(R.id.et_evaluation);
         recyclerview = findViewById(R.id.recyclerview);

@@ -65,7 +65,7 @@ public class PopupClassFilter extends BasePopupWindow {
     }
 
     private void initView() {
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         // Until the user picks or resets, the coach filter is the logged-in user's own id.
         teacherId = loginResultVoBean.getId();

@@ -74,7 +74,7 @@ public class PopupStudentFilter extends BasePopupWindow {
     private void initView() {
         // The stored login supplies the venue, staff id and role used by both requests and by the
         // role check below.
-        loginResultVoBean = (UserInfo.LoginResultVoBean) MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
+        loginResultVoBean = MkUtils.decodeLoginParcelable(MKParameter.LOGIN);
         venueId = loginResultVoBean.getVenueId();
         teacherId = loginResultVoBean.getId();
         roleType = loginResultVoBean.getRoleType();
