@@ -796,11 +796,11 @@ public class AddCampusAct extends BaseActivity {
                 // canScrollVertically(1) checks for room to scroll down and -1 for room to scroll
                 // up. If the text can move either way, the parent scroll view is kept from taking
                 // the gesture.
-                boolean canScrollVertically = etIntroduce
+                boolean canScrollDown = etIntroduce
                         .canScrollVertically(1);
-                boolean canScrollVertically1 = etIntroduce
+                boolean canScrollUp = etIntroduce
                         .canScrollVertically(-1);
-                if (canScrollVertically || canScrollVertically1) {
+                if (canScrollDown || canScrollUp) {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
                     // The block is lifted on ACTION_UP so the parent can scroll again on the next
                     // gesture.

@@ -260,9 +260,9 @@ public class AddCourseSchedulingAct extends BaseActivity {
         // used to look up the row. The list must still hold that index when the choice comes back.
         PopupWeeklyBottomChoose.universalChooseListener(new PopupWeeklyBottomChoose.ChooseListener() {
             @Override
-            public void dispatch(int listIndex, int weeklyPosition, String tempString, String dayTime) {
+            public void dispatch(int listIndex, int weeklyPosition, String weekly, String dayTime) {
                 addContactInfoList.get(listIndex).setPosition(weeklyPosition);
-                addContactInfoList.get(listIndex).setContactWeekly(tempString);
+                addContactInfoList.get(listIndex).setContactWeekly(weekly);
                 addContactInfoList.get(listIndex).setDayTime(dayTime);
                 mContactAdapter.notifyDataSetChanged();
             }
@@ -273,9 +273,9 @@ public class AddCourseSchedulingAct extends BaseActivity {
         // reads.
         PopupChooseTime.chooseTimeListener(new PopupChooseTime.ChooseTimeListener() {
             @Override
-            public void dispatch(String contactTime, String endTime, int startHour, int startMinute, int endHour, int endMinute, int position) {
-                addContactInfoList.get(position).setContactTime(contactTime + "-" + endTime);
-                addContactInfoList.get(position).setStartTime(contactTime);
+            public void dispatch(String startTime, String endTime, int startHour, int startMinute, int endHour, int endMinute, int position) {
+                addContactInfoList.get(position).setContactTime(startTime + "-" + endTime);
+                addContactInfoList.get(position).setStartTime(startTime);
                 addContactInfoList.get(position).setEndTime(endTime);
                 addContactInfoList.get(position).setStartHour(startHour);
                 addContactInfoList.get(position).setStartMinute(startMinute);
@@ -480,8 +480,8 @@ public class AddCourseSchedulingAct extends BaseActivity {
                 beginTeacherId, courseSubjectId, classroomId, courseScheduleStartTime, courseScheduleEndTime,
                 weeklyInfoList, new HttpEngine.HttpResponseResultCallback<HttpResponse.addClassCourseResponse>() {
                     @Override
-                    public void onResponse(boolean result, String response, HttpResponse.addClassCourseResponse value) {
-                        if (result) {
+                    public void onResponse(boolean isSuccess, String message, HttpResponse.addClassCourseResponse response) {
+                        if (isSuccess) {
                             // The lesson list is asked to refresh before this screen closes. On
                             // failure the server's message is shown as is, and the screen stays
                             // open.
@@ -489,7 +489,7 @@ public class AddCourseSchedulingAct extends BaseActivity {
                             ToastUtils.show("新增成功！");
                             finish();
                         } else {
-                            ToastUtils.show(response);
+                            ToastUtils.show(message);
                         }
                     }
                 });

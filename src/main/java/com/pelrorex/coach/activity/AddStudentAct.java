@@ -378,11 +378,11 @@ public class AddStudentAct extends BaseActivity {
                     return;
                 }
                 studentSex=0;
-                Drawable drawableLeft = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_selected);
-                tvGenderMale.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,null,null);
+                Drawable maleSelected = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_selected);
+                tvGenderMale.setCompoundDrawablesWithIntrinsicBounds(maleSelected,null,null,null);
                 tvGenderMale.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
-                Drawable drawableRight = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
-                tvGenderFemale.setCompoundDrawablesWithIntrinsicBounds(drawableRight,null,null,null);
+                Drawable femaleUnselected = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
+                tvGenderFemale.setCompoundDrawablesWithIntrinsicBounds(femaleUnselected,null,null,null);
                 tvGenderFemale.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_ccc));
                 break;
             //女
@@ -391,11 +391,11 @@ public class AddStudentAct extends BaseActivity {
                     return;
                 }
                 studentSex=1;
-                Drawable drawableLeft2 = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_selected);
-                tvGenderFemale.setCompoundDrawablesWithIntrinsicBounds(drawableLeft2,null,null,null);
+                Drawable femaleSelected = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_selected);
+                tvGenderFemale.setCompoundDrawablesWithIntrinsicBounds(femaleSelected,null,null,null);
                 tvGenderFemale.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
-                Drawable drawableRight2 = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
-                tvGenderMale.setCompoundDrawablesWithIntrinsicBounds(drawableRight2,null,null,null);
+                Drawable maleUnselected = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
+                tvGenderMale.setCompoundDrawablesWithIntrinsicBounds(maleUnselected,null,null,null);
                 tvGenderMale.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_ccc));
                 break;
             //添加联系方式
@@ -633,8 +633,8 @@ public class AddStudentAct extends BaseActivity {
     }
 
     private void initStudent() {
-        Drawable drawableLeft;
-        Drawable drawableRight;
+        Drawable selectedDrawable;
+        Drawable unselectedDrawable;
         if(!StringUtils.isEmpty(studentDetailInfo.getStudentHead())){
             studentHead=studentDetailInfo.getStudentHead();
             GlideUtil.loadImage(mContext,studentHead,ivCover);
@@ -647,22 +647,22 @@ public class AddStudentAct extends BaseActivity {
             studentPhone=studentDetailInfo.getStudentPhone();
             etStudentPhone.setText(studentPhone);
         }
-        drawableLeft = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_selected);
+        selectedDrawable = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_selected);
         // The value is compared as a string and equals is called on it, so the server field must
         // be non-null. Only "0" means male; any other value is shown as female.
         if(studentDetailInfo.getStudentSex().equals("0")){
             studentSex=0;
-            tvGenderMale.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,null,null);
+            tvGenderMale.setCompoundDrawablesWithIntrinsicBounds(selectedDrawable,null,null,null);
             tvGenderMale.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
-            drawableRight = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
-            tvGenderFemale.setCompoundDrawablesWithIntrinsicBounds(drawableRight,null,null,null);
+            unselectedDrawable = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
+            tvGenderFemale.setCompoundDrawablesWithIntrinsicBounds(unselectedDrawable,null,null,null);
             tvGenderFemale.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_ccc));
         }else{
             studentSex=1;
-            tvGenderFemale.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,null,null);
+            tvGenderFemale.setCompoundDrawablesWithIntrinsicBounds(selectedDrawable,null,null,null);
             tvGenderFemale.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_333));
-            drawableRight = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
-            tvGenderMale.setCompoundDrawablesWithIntrinsicBounds(drawableRight,null,null,null);
+            unselectedDrawable = ContextCompat.getDrawable(mContext, R.drawable.ic_gender_unselected);
+            tvGenderMale.setCompoundDrawablesWithIntrinsicBounds(unselectedDrawable,null,null,null);
             tvGenderMale.setTextColor(ContextCompat.getColor(mContext, R.color.default_font_gray_ccc));
         }
         if(!StringUtils.isEmpty(studentDetailInfo.getNationality())){

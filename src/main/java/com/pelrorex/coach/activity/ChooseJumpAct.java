@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -246,7 +247,7 @@ public class ChooseJumpAct extends BaseActivity {
                 // 3 matches the search IME action. The keyword is read only when search is
                 // pressed, not while typing. Returning false lets the editor continue its default
                 // handling.
-                if(actionId==3){
+                if(actionId==EditorInfo.IME_ACTION_SEARCH){
                     keyword = etSearch.getText().toString().trim();
                     if (TextUtils.isEmpty(keyword)) {
                         keyword = "";

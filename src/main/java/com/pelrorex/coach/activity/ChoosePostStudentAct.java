@@ -316,10 +316,10 @@ public class ChoosePostStudentAct extends BaseActivity {
         }
     }
 
-    private void updateAllStudent(int num) {
+    private void updateAllStudent(int status) {
         for (int i = 0; i < studentList.size(); i++) {
             Student student = studentList.get(i);
-            student.setIsSelect(num);
+            student.setIsSelect(status);
             StudentManage.updateStudent(mContext, student);
         }
         setSelect();

@@ -88,10 +88,10 @@ public class ChooseStudentsAct extends BaseActivity {
      * confirm post GetSelectStudentEvent and close the screen. Any other type does nothing on
      * confirm beyond the empty check.
      */
-    public static void startActivity(Context context, int type, String intentId, String ArrangeCourseId) {
+    public static void startActivity(Context context, int type, String classId, String ArrangeCourseId) {
         Intent intent = new Intent(context, ChooseStudentsAct.class);
         intent.putExtra("intent_type", type);
-        intent.putExtra("intent_id", intentId);
+        intent.putExtra("intent_id", classId);
         intent.putExtra("arrangeCourseId", ArrangeCourseId);
         context.startActivity(intent);
     }

@@ -427,7 +427,7 @@ public class DismissalTimeAct extends BaseActivity {
         // classId and studentIds are both passed whatever the mode. eliminateClassType goes
         // alongside them.
         HttpManager.getInstance().postEliminateClass(venueId, eliminateClassType, venueName, classId, arrangeCourseId, beginTeacherId
-                , beginTeacherName, "" + classAwayNumber, remark, studentIds, classBeginTime, classEndTime, new HttpEngine.HttpResponseResultCallback<HttpResponse.postEliminateClassResponse>() {
+                , beginTeacherName, classAwayNumber, remark, studentIds, classBeginTime, classEndTime, new HttpEngine.HttpResponseResultCallback<HttpResponse.postEliminateClassResponse>() {
                     @Override
                     public void onResponse(boolean isSuccess, String msg, HttpResponse.postEliminateClassResponse response) {
                         // The server message is shown either way. Only success closes the screen,

@@ -228,9 +228,9 @@ public class JobDetailAct extends BaseActivity {
                 // text.
                 if (enterWords.length() > wordLimitNum) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int newLength = selectionEnd;
+                    int tempSelection = selectionEnd;
                     etJobInfo.setText(s);
-                    etJobInfo.setSelection(newLength);
+                    etJobInfo.setSelection(tempSelection);
                 }
             }
 
@@ -244,14 +244,14 @@ public class JobDetailAct extends BaseActivity {
         HttpManager.getInstance().getStudentWork(studentWorkId, new HttpEngine.HttpResponseResultCallback<HttpResponse.getStudentWorkResponse>() {
 
             @Override
-            public void onResponse(boolean success, String code, HttpResponse.getStudentWorkResponse s) {
+            public void onResponse(boolean success, String message, HttpResponse.getStudentWorkResponse response) {
                 if (success) {
                     // jobDetailInfo is set only when a fetch succeeds. The video click checks it
                     // for null because it may still be unset.
-                    jobDetailInfo = s.data;
+                    jobDetailInfo = response.data;
                     initWork();
                 } else {
-                    ToastUtils.show(code);
+                    ToastUtils.show(message);
                 }
                 // This runs on both success and failure, so the pull-to-refresh spinner always
                 // stops.
@@ -364,9 +364,9 @@ public class JobDetailAct extends BaseActivity {
         HttpManager.getInstance().homeworkReview(studentWorkId, coachEvaluate, evaluationEntry, workGrade + "", new HttpEngine.HttpResponseResultCallback<HttpResponse.homeworkReviewResponse>() {
 
             @Override
-            public void onResponse(boolean success, String code, HttpResponse.homeworkReviewResponse s) {
+            public void onResponse(boolean success, String message, HttpResponse.homeworkReviewResponse response) {
                 if (!success) {
-                    ToastUtils.show(code);
+                    ToastUtils.show(message);
                 } else {
                     getStudentWork();
                 }

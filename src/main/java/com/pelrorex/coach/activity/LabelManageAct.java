@@ -222,8 +222,7 @@ public class LabelManageAct extends BaseActivity {
                     return;
                 }
                 // Drops the trailing comma, e.g. "5,9," becomes "5,9".
-                String ids = addIds.substring(0, addIds.length() - 1);
-                addIds = ids;
+                addIds = addIds.substring(0, addIds.length() - 1);
                 addUserEntry();
                 break;
             case R.id.tv_delete_manage:
@@ -231,8 +230,7 @@ public class LabelManageAct extends BaseActivity {
                     ToastUtils.show("请先选择要删除的标签");
                     return;
                 }
-                String ids1 = deleteIds.substring(0, deleteIds.length() - 1);
-                deleteIds = ids1;
+                deleteIds = deleteIds.substring(0, deleteIds.length() - 1);
                 deleteUserEntry();
                 break;
         }
