@@ -175,9 +175,9 @@ public class OrderDetailsAct extends BaseActivity {
      * Maps pay type codes "1" to "5" to labels. An unknown code falls back to 支付宝, the same label
      * as "1".
      */
-    private String chooseModePayment(String orderType) {
+    private String chooseModePayment(String payTypeCode) {
         String payType = "支付宝";
-        switch (orderType) {
+        switch (payTypeCode) {
             case "1":
                 payType = "支付宝";
                 break;

@@ -223,13 +223,12 @@ public class PendingAct extends BaseActivity {
     private void getMessageRecordPageList() {
         HttpManager.getInstance().getMessageRecordPageList(venueId, messageGroup + "", teacherId, pageIndex, pageSize, new HttpEngine.HttpResponseResultCallback<HttpResponse.getMessageRecordPageListResponse>() {
             @Override
-            public void onResponse(boolean state, String message, HttpResponse.getMessageRecordPageListResponse response) {
-                // The callback's own parameter named state hides the field, so the paging mode is
-                // read through PendingAct.this. A page is appended only when loading more.
-                if (PendingAct.this.state != STATE_MORE) {
+            public void onResponse(boolean isSuccess, String message, HttpResponse.getMessageRecordPageListResponse response) {
+                // A page is appended only when loading more.
+                if (state != STATE_MORE) {
                     recordsBeanList.clear();
                 }
-                if (state) {
+                if (isSuccess) {
                     messageListInfo = response.data;
                     // With null records, total and the empty or content view stay unchanged, but
                     // the adapter is still notified.
@@ -245,7 +244,7 @@ public class PendingAct extends BaseActivity {
                     showMessageList();
                 } else {
                     showMessageList();
-                    if (PendingAct.this.state != STATE_MORE) {
+                    if (state != STATE_MORE) {
                         recordsBeanList.clear();
                     } else {
                         pageIndex -= 1;
@@ -301,8 +300,8 @@ public class PendingAct extends BaseActivity {
     private void batchRead() {
         HttpManager.getInstance().batchRead(messageGroup + "", messageRecordIds, readType, new HttpEngine.HttpResponseResultCallback<HttpResponse.batchReadResponse>() {
             @Override
-            public void onResponse(boolean state, String message, HttpResponse.batchReadResponse response) {
-                if (state) {
+            public void onResponse(boolean isSuccess, String message, HttpResponse.batchReadResponse response) {
+                if (isSuccess) {
                     refreshData();
                 } else {
                     ToastUtils.show(message);
@@ -317,8 +316,8 @@ public class PendingAct extends BaseActivity {
     private void deleteMessageRecord(String id, int position) {
         HttpManager.getInstance().deleteMessageRecord(id, new HttpEngine.HttpResponseResultCallback<HttpResponse.deleteMessageRecordResponse>() {
             @Override
-            public void onResponse(boolean state, String message, HttpResponse.deleteMessageRecordResponse response) {
-                if (state) {
+            public void onResponse(boolean isSuccess, String message, HttpResponse.deleteMessageRecordResponse response) {
+                if (isSuccess) {
                     // Removes the record with the matching id instead of reloading the
                     // page.
                     for (int i = 0; i < recordsBeanList.size(); i++) {

@@ -120,8 +120,8 @@ public class ProductListAct extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Page count rounds up. With total 25 and pageSize 10 it is 3, so more loads while
                 // pageIndex is 1 or 2. With total 0 it is 0, and loading ends at once.
-                int size = total / pageSize + (total % pageSize == 0 ? 0 : 1);
-                if (pageIndex < size) {
+                int pageCount = total / pageSize + (total % pageSize == 0 ? 0 : 1);
+                if (pageIndex < pageCount) {
                     loadMoreData();
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();

@@ -41,11 +41,11 @@ public class AttendanceStatisticsAdapter extends BaseQuickAdapter<AttendanceInfo
                 .setText(R.id.tv_leave_num, attendanceInfo.getVacate() + "")
                 .setText(R.id.tv_late_num, attendanceInfo.getBeLate() + "")
                 .setText(R.id.tv_should_num, (StringUtils.toInt(attendanceInfo.getClockIn()) + StringUtils.toInt(attendanceInfo.getBeLate()) + StringUtils.toInt(attendanceInfo.getNotClockIn())) + "");
-        TextView tv = helper.getView(R.id.tv_punch_in_class);
+        TextView tvPunchInClass = helper.getView(R.id.tv_punch_in_class);
         if (type == 2) {
-            tv.setVisibility(View.VISIBLE);
+            tvPunchInClass.setVisibility(View.VISIBLE);
         } else {
-            tv.setVisibility(View.GONE);
+            tvPunchInClass.setVisibility(View.GONE);
         }
     }
 

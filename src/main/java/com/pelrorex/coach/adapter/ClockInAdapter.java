@@ -172,17 +172,17 @@ public class ClockInAdapter extends BaseQuickAdapter<ClockInInfo.ClassStudentLis
      * In comment mode only rows with isComment "0" are changed. Already commented rows keep
      * whatever state they had.
      */
-    public void setAllDataClickType(boolean type) {
+    public void setAllDataClickType(boolean selected) {
         if (chooseType == 0) {
             for (int i = 0; i < mDataList.size(); i++) {
                 if (mDataList.get(i).getIsComment().equals("0")) {
                     //0是可选择课评状态的
-                    clickData.put(i, type);
+                    clickData.put(i, selected);
                 }
             }
         } else {
             for (int i = 0; i < mDataList.size(); i++) {
-                clickData.put(i, type);
+                clickData.put(i, selected);
             }
         }
         notifyDataSetChanged();

@@ -118,14 +118,14 @@ public class ExpenseAlertAdapter extends BaseQuickAdapter<ExpenseAlertInfo.Recor
     public boolean getAllDataChoiceType() {
         // An empty list returns true, because the loop never runs. A position that has never been
         // seeded returns false.
-        boolean falg = true;
+        boolean allSelected = true;
         for (int i = 0; i < mDataList.size(); i++) {
             if (clickData.get(i) == null || !clickData.get(i)) {
-                falg = false;
+                allSelected = false;
                 break;
             }
         }
-        return falg;
+        return allSelected;
     }
 
 }

@@ -53,12 +53,12 @@ public class JobPoolAdapter extends BaseQuickAdapter<JobPoolInfo.RecordsBean, Ba
         initWebView();
         RecyclerView recyclerView = helper.getView(R.id.recyclerview);
         RelativeLayout video = helper.getView(R.id.layout_video);
-        ImageView img = helper.getView(R.id.tv_delete);
+        ImageView ivDelete = helper.getView(R.id.tv_delete);
         ImageView video_img = helper.getView(R.id.iv_video_cover);
         if (workSource.equals("1")) {
-            img.setVisibility(View.VISIBLE);
+            ivDelete.setVisibility(View.VISIBLE);
         } else {
-            img.setVisibility(View.GONE);
+            ivDelete.setVisibility(View.GONE);
         }
 
         // The base URL is null, and the HTML comes from StringUtils.getHtmlData wrapping the work

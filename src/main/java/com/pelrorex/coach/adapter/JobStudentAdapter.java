@@ -23,28 +23,28 @@ public class JobStudentAdapter extends BaseQuickAdapter<JobStudentInfo, BaseView
                 .setText(R.id.tv_class_name,item.getClassName())
                 .setText(R.id.tv_job_name,item.getWorkName());
         ImageView img = helper.getView(R.id.iv_cover);
-        TextView textView = helper.getView(R.id.tv_reviews);
-        TextView tv = helper.getView(R.id.tv_work_grade);
-        TextView under = helper.getView(R.id.tv_un_submitted);
+        TextView tvReviews = helper.getView(R.id.tv_reviews);
+        TextView tvWorkGrade = helper.getView(R.id.tv_work_grade);
+        TextView tvUnSubmitted = helper.getView(R.id.tv_un_submitted);
         GlideUtil.loadRoundCircleImage(getContext(),item.getStudentHead(),img,10f);
         // finishStatus "1" shows only the not-submitted label. Otherwise the review text is shown,
         // and the grade appears only when isEvaluation is "1". Every path sets the visibility of
         // all three views, so a recycled row never keeps the previous student's state.
         if (item.getFinishStatus().equals("1")) {
-            under.setVisibility(View.VISIBLE);
-            textView.setVisibility(View.GONE);
-            tv.setVisibility(View.GONE);
+            tvUnSubmitted.setVisibility(View.VISIBLE);
+            tvReviews.setVisibility(View.GONE);
+            tvWorkGrade.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(View.VISIBLE);
-            under.setVisibility(View.GONE);
+            tvReviews.setVisibility(View.VISIBLE);
+            tvUnSubmitted.setVisibility(View.GONE);
             if (item.getIsEvaluation().equals("1")) {
-                textView.setText("已点评");
-                tv.setVisibility(View.VISIBLE);
+                tvReviews.setText("已点评");
+                tvWorkGrade.setVisibility(View.VISIBLE);
                 // For example, a workGrade of 85 reads "得分:85分".
-                tv.setText("得分:"+item.getWorkGrade()+"分");
+                tvWorkGrade.setText("得分:"+item.getWorkGrade()+"分");
             } else {
-                textView.setText("点评");
-                tv.setVisibility(View.GONE);
+                tvReviews.setText("点评");
+                tvWorkGrade.setVisibility(View.GONE);
             }
         }
     }

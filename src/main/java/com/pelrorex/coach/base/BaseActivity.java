@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
      * %1s inserts id padded to a width of one character. For example, id "42" gives
      * "...classWordId=42" and an empty id gives a single space.
      */
-    private final String videoUrlUrl = "https://www.coach-share.example/share/#/pages/rankList/index?classWordId=%1s";
+    private final String shareUrlFormat = "https://www.coach-share.example/share/#/pages/rankList/index?classWordId=%1s";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -392,7 +392,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         if(type == 1){
             // String.format ignores the extra "" argument, so id is the only value filled into the
             // URL.
-            UMWeb web = new UMWeb(String.format(videoUrlUrl, id, ""));
+            UMWeb web = new UMWeb(String.format(shareUrlFormat, id, ""));
             web.setTitle(title);
             web.setThumb(image);
             web.setDescription(desc);

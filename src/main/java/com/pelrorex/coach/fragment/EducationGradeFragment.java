@@ -143,7 +143,7 @@ public class EducationGradeFragment extends BaseLazyFragment {
                     // Empty or null data leaves the list cleared and skips the adapter step.
                     if (httpResponse.data != null && httpResponse.data.size() > 0) {
                         teacherReviewInfoList.addAll(httpResponse.data);
-                        initStudentWorkAdapter();
+                        initTeacherReviewAdapter();
                     }
 
                 } else {
@@ -153,7 +153,7 @@ public class EducationGradeFragment extends BaseLazyFragment {
         });
     }
 
-    private void initStudentWorkAdapter() {
+    private void initTeacherReviewAdapter() {
         // The first non-empty response sets the layout manager, animator and adapter once. Later
         // responses only notify the existing adapter.
         if (reportTeacherReviewAdapter == null) {
@@ -231,31 +231,31 @@ public class EducationGradeFragment extends BaseLazyFragment {
         tvShouldNum.setText(attendanceStatisticsInfo.getShouldStudentNumber());
         tvShouldNumPercentage.setText(attendanceStatisticsInfo.getShouldPercentage());
         if (attendanceStatisticsInfo.getStudentUp().equals("0")) {
-            Drawable leftDrawable = ContextCompat.getDrawable(mActivity, R.drawable.ic_increase_black);
-            tvShouldNumPercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, leftDrawable, null);
+            Drawable trendIcon = ContextCompat.getDrawable(mActivity, R.drawable.ic_increase_black);
+            tvShouldNumPercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, trendIcon, null);
         } else {
-            Drawable leftDrawable = ContextCompat.getDrawable(mActivity, R.drawable.ic_reduce_black);
-            tvShouldNumPercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, leftDrawable, null);
+            Drawable trendIcon = ContextCompat.getDrawable(mActivity, R.drawable.ic_reduce_black);
+            tvShouldNumPercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, trendIcon, null);
         }
 
         tvActualNum.setText(attendanceStatisticsInfo.getActualStudentNumber());
         tvActualNumPercentage.setText(attendanceStatisticsInfo.getActualShouldPercentage());
         if (attendanceStatisticsInfo.getActualStudentUp().equals("0")) {
-            Drawable leftDrawable = ContextCompat.getDrawable(mActivity, R.drawable.ic_increase_black);
-            tvActualNumPercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, leftDrawable, null);
+            Drawable trendIcon = ContextCompat.getDrawable(mActivity, R.drawable.ic_increase_black);
+            tvActualNumPercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, trendIcon, null);
         } else {
-            Drawable leftDrawable = ContextCompat.getDrawable(mActivity, R.drawable.ic_reduce_black);
-            tvActualNumPercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, leftDrawable, null);
+            Drawable trendIcon = ContextCompat.getDrawable(mActivity, R.drawable.ic_reduce_black);
+            tvActualNumPercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, trendIcon, null);
         }
 
         tvAttendance.setText(attendanceStatisticsInfo.getAttendancePercent());
         tvAttendancePercentage.setText(attendanceStatisticsInfo.getAttendanceAndPercent());
         if (attendanceStatisticsInfo.getAttendanceUpOrDown().equals("0")) {
-            Drawable leftDrawable = ContextCompat.getDrawable(mActivity, R.drawable.ic_increase_black);
-            tvAttendancePercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, leftDrawable, null);
+            Drawable trendIcon = ContextCompat.getDrawable(mActivity, R.drawable.ic_increase_black);
+            tvAttendancePercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, trendIcon, null);
         } else {
-            Drawable leftDrawable = ContextCompat.getDrawable(mActivity, R.drawable.ic_reduce_black);
-            tvAttendancePercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, leftDrawable, null);
+            Drawable trendIcon = ContextCompat.getDrawable(mActivity, R.drawable.ic_reduce_black);
+            tvAttendancePercentage.setCompoundDrawablesWithIntrinsicBounds(null, null, trendIcon, null);
         }
     }
 
@@ -344,14 +344,14 @@ public class EducationGradeFragment extends BaseLazyFragment {
         // X is the list index, and each label comes from the same index. For example, three items
         // with times "A", "B" and "C" give entries at x 0, 1 and 2 labelled "A", "B" and "C". Y is
         // the student number parsed by StringUtils.toInt.
-        String[] buyTvList = new String[studentAttendanceInfoList.size()];
+        String[] xLabels = new String[studentAttendanceInfoList.size()];
         List<Entry> dataA = new ArrayList<>();
 
         for (int i = 0; i < studentAttendanceInfoList.size(); i++) {
             dataA.add(new Entry(i, StringUtils.toInt(studentAttendanceInfoList.get(i).getStudentNumber())));
-            buyTvList[i] = studentAttendanceInfoList.get(i).getTime();
+            xLabels[i] = studentAttendanceInfoList.get(i).getTime();
         }
-        xAxis.setValueFormatter(new IndexAxisValueFormatter(buyTvList));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xLabels));
         LineDataSet lineDataSetA = new LineDataSet(dataA, "出勤人数");
         lineDataSetA.setValueFormatter(new ValueFormatter() {
             @Override

@@ -32,9 +32,9 @@ public class StudentBasicInformationFragment extends BaseFragment {
      */
     public static StudentBasicInformationFragment newInstance(StudentDetailInfo studentDetailInfo) {
         StudentBasicInformationFragment fragment = new StudentBasicInformationFragment();
-        Bundle intent = new Bundle();
-        intent.putParcelable("intent_data", studentDetailInfo);
-        fragment.setArguments(intent);
+        Bundle args = new Bundle();
+        args.putParcelable("intent_data", studentDetailInfo);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -44,9 +44,9 @@ public class StudentPhysicalDataFragment extends BaseFragment {
      */
     public static StudentPhysicalDataFragment newInstance(StudentDetailInfo studentDetailInfo) {
         StudentPhysicalDataFragment fragment = new StudentPhysicalDataFragment();
-        Bundle intent = new Bundle();
-        intent.putParcelable("intent_data", studentDetailInfo);
-        fragment.setArguments(intent);
+        Bundle args = new Bundle();
+        args.putParcelable("intent_data", studentDetailInfo);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -215,6 +215,6 @@ public class PopupChooseCheckInStatus extends BasePopupWindow {
     }
 
     public interface ChooseListener {
-        void dispatch(int status,String createClassesNumber,String remark);
+        void dispatch(int status,String presetsNumber,String remark);
     }
 }

@@ -44,7 +44,7 @@ public class PopupUniversalChoose extends BasePopupWindow {
     private int type;
     //定义接口回调
     public interface ChooseListener{
-        void dispatch(int type, int index,String data,String data1);
+        void dispatch(int type, int index,String id,String title);
     }
     public static void universalChooseListener(ChooseListener chooseListener){
         mChooseListener=chooseListener;

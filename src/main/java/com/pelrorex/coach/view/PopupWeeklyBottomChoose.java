@@ -45,7 +45,7 @@ public class PopupWeeklyBottomChoose extends BasePopupWindow {
     private int type;
     //定义接口回调
     public interface ChooseListener{
-        void dispatch(int type, int index,String data,String data1);
+        void dispatch(int type, int index,String weekly,String dayTime);
     }
     public static void universalChooseListener(ChooseListener chooseListener){
         mChooseListener=chooseListener;
