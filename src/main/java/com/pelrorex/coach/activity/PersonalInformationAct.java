@@ -23,7 +23,6 @@ import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 import com.pelrorex.coach.R;
 import com.pelrorex.coach.base.BaseActivity;
-import com.pelrorex.coach.bean.ImageInfo;
 import com.pelrorex.coach.bean.TeacherInfo;
 import com.pelrorex.coach.bean.UserInfo;
 import com.pelrorex.coach.contants.MKParameter;
@@ -243,8 +242,7 @@ public class PersonalInformationAct extends BaseActivity {
                     @Override
                     public void onResponse(boolean isSuccess, String message, HttpResponse.uploadImgResponse response) {
                         if (isSuccess) {
-                            ImageInfo data = response.data;
-                            modifyPicture(data.getImageUrl());
+                            modifyPicture(response.data.getImageUrl());
                         } else {
                             ToastUtils.show(message);
                         }

@@ -61,7 +61,7 @@ public class PostNoticeAct extends BaseActivity {
      */
     private int releaseWay = 1;
     /**
-     * Maximum length of the notice body. The counter label uses the literal 100 alongside it.
+     * Maximum length of the notice body, also shown in the counter label.
      */
     private int wordLimitNum = 100;
     private String noticeTitle;

@@ -15,8 +15,6 @@ import butterknife.OnClick;
 import com.hjq.toast.ToastUtils;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
-import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
-import com.permissionx.guolindev.callback.RequestCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 import com.pelrorex.coach.R;
@@ -99,10 +97,10 @@ public class ServiceAndHelpAct extends BaseActivity {
                 // opens no settings screen.
                 PermissionX.init(this).permissions("android.permission.CALL_PHONE").onExplainRequestReason((ExplainReasonCallbackWithBeforeParam) (ExplainScope scope, List<String> deniedList, boolean beforeRequest) -> scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用",
                         "确定", "取消"))
-                        .onForwardToSettings((ForwardToSettingsCallback) (ForwardScope scope, List<String> deniedList) -> {
+                        .onForwardToSettings((ForwardScope scope, List<String> deniedList) -> {
                             ToastUtils.show("您已拒绝权限，您需要去设置中手动开启电话权限");
                         })
-                        .request((RequestCallback) (allGranted, grantedList, deniedList) -> {
+                        .request((allGranted, grantedList, deniedList) -> {
                             // Dials only when every requested permission is granted.
                             if (allGranted) {
                                 callPhone("400000000");
@@ -118,8 +116,7 @@ public class ServiceAndHelpAct extends BaseActivity {
         // ACTION_DIAL opens the dialer with the number filled in. The user still has to press
         // call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phoneNum);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phoneNum));
         startActivity(intent);
     }
 

@@ -124,10 +124,9 @@ public class StudentClassReviewAct extends BaseActivity {
 
     @Override
     protected void initView() {
-        Intent mIntent = getIntent();
         // Null when the activity is started without the extra. It is passed to the request
         // unchanged.
-        reviewAfterClassId = mIntent.getStringExtra("intent_id");
+        reviewAfterClassId = getIntent().getStringExtra("intent_id");
     }
 
     @Override

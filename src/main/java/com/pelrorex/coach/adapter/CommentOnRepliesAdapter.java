@@ -62,10 +62,8 @@ public class CommentOnRepliesAdapter extends BaseQuickAdapter<CommentOnRepliesIn
             layoutVideo.setVisibility(View.GONE);
             // 每条点评只显示自己的图片
             final List<String> imageList = new ArrayList<>();
-            // Elements are cast to FileListBean, so the file list must hold only that type or the
-            // cast throws.
             for (int i = 0; i < item.getFileList().size(); i++) {
-                imageList.add(((CommentOnRepliesInfo.RecordsBean.FileListBean) item.getFileList().get(i)).getFilePath());
+                imageList.add(item.getFileList().get(i).getFilePath());
             }
             // A fresh inner adapter per bind keeps a recycled row from showing another comment's
             // images.

@@ -45,8 +45,7 @@ public class EmployeeAttendanceListAdapter extends BaseQuickAdapter<EmployeeAtte
             List<String> majorList = new ArrayList<>();
             // Splits on commas, so "a,b" gives the tags "a" and "b". String.split drops trailing
             // empty pieces, so "a,b," gives the same two tags.
-            String[] temps = item.getMajor().split(",");
-            majorList.addAll(Arrays.asList(temps));
+            majorList.addAll(Arrays.asList(item.getMajor().split(",")));
             RecyclerView recyclerView = helper.getView(R.id.recyclerview);
             // Rows are laid out left to right and wrap onto new lines, so any number of tags fits
             // inside the row.

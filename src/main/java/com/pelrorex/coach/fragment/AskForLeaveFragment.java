@@ -300,8 +300,7 @@ public class AskForLeaveFragment extends BaseFragment {
     }
     public void callPhone(String phoneNumber){
         Intent intent=new Intent(Intent.ACTION_DIAL);
-        Uri data=Uri.parse("tel:"+phoneNumber);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:"+phoneNumber));
         // 开启系统拨号器
         startActivity(intent);
     }

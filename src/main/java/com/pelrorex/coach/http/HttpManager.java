@@ -38,8 +38,7 @@ public class HttpManager {
     }
 
     public void init(Context context) {
-        String packageName = context.getPackageName();
-        mPackageName = packageName;
+        mPackageName = context.getPackageName();
     }
 
     /**

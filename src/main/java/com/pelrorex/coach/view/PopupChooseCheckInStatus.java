@@ -140,7 +140,7 @@ public class PopupChooseCheckInStatus extends BasePopupWindow {
                 enterWords = s;
             }
 
-            // The counter shows the current length, because 50 - (50 - length) = length. Past 50
+            // The counter shows the current length, because limit - (limit - length) = length. Past 50
             // characters, the character before the cursor is deleted and the text is reset.
             // setText re-enters this watcher, so a 51st character briefly shows "51/50" and then
             // returns to "50/50".

@@ -144,8 +144,7 @@ public class PopupClassEvaluation extends BasePopupWindow {
         flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
         flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START);
         recyclerview.setLayoutManager(flexboxLayoutManager);
-        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-        recyclerview.setItemAnimator(itemAnimator);
+        recyclerview.setItemAnimator(new DefaultItemAnimator());
         recyclerview.setAdapter(mAdapter);
 
         tvEvaluation.setOnClickListener(new View.OnClickListener() {

@@ -168,8 +168,7 @@ public class PopupClassFilter extends BasePopupWindow {
                     // same. "全部" goes first so position 0 means no coach filter. If the chooser
                     // opens before the response arrives, it has nothing to show.
                     chooseCoachList.clear();
-                    ChooseInfo other = new ChooseInfo("", "全部");
-                    chooseCoachList.add(other);
+                    chooseCoachList.add(new ChooseInfo("", "全部"));
                     for (CoachListInfo coachListInfo : coachListInfoList) {
                         ChooseInfo chooseInfo = new ChooseInfo(coachListInfo.getCoachInfoId(), coachListInfo.getCoachName());
                         chooseCoachList.add(chooseInfo);
@@ -189,8 +188,7 @@ public class PopupClassFilter extends BasePopupWindow {
                     courseListInfoList = response.data;
                     chooseCourseList.clear();
                     // Same layout as the coach list: position 0 is "全部" with an empty course id.
-                    ChooseInfo other = new ChooseInfo("", "全部");
-                    chooseCourseList.add(other);
+                    chooseCourseList.add(new ChooseInfo("", "全部"));
                     for (CourseSubjectListInfo courseSubjectListInfo : courseListInfoList) {
                         ChooseInfo chooseInfo = new ChooseInfo(courseSubjectListInfo.getId(), courseSubjectListInfo.getSubjectName());
                         chooseCourseList.add(chooseInfo);

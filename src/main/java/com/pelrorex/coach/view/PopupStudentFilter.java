@@ -179,8 +179,7 @@ public class PopupStudentFilter extends BasePopupWindow {
                     // "全部" entry at index 0 shifts every class down by one: three classes from the
                     // server give four rows, with the first class at position 1.
                     chooseClassList.clear();
-                    ChooseInfo info = new ChooseInfo("", "全部");
-                    chooseClassList.add(info);
+                    chooseClassList.add(new ChooseInfo("", "全部"));
                     for (ClassListInfo listInfo : classListInfoList) {
                         ChooseInfo chooseInfo = new ChooseInfo(listInfo.getClassId(), listInfo.getClassName());
                         chooseClassList.add(chooseInfo);
