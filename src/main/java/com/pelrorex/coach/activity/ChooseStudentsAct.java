@@ -236,7 +236,7 @@ public class ChooseStudentsAct extends BaseActivity {
                     // The toggle is saved to the store because setSelect reads the selected
                     // students from there, not from studentList.
                     StudentManage.updateStudent(mContext, student);
-                    // Reloads every stored student, so a search filter is not kept after a click.
+                    // Reloads the stored students, keeping the search filter.
                     updateRecycleView();
                     setSelect();
                 }
@@ -352,7 +352,11 @@ public class ChooseStudentsAct extends BaseActivity {
      */
     private void updateRecycleView() {
         studentList.clear();
-        studentList.addAll(StudentManage.getAllStudents(mContext));
+        if (!StringUtils.isEmpty(keyword)) {
+            studentList.addAll(StudentManage.getFuzzyStudents(mContext, keyword));
+        } else {
+            studentList.addAll(StudentManage.getAllStudents(mContext));
+        }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
