@@ -367,11 +367,7 @@ public class ChooseLessonStudentAct extends BaseActivity {
 
     private void updateRecycleView() {
         studentList.clear();
-        if (!StringUtils.isEmpty(keyword)) {
-            studentList.addAll(StudentManage.getFuzzyStudents(mContext, keyword));
-        } else {
-            studentList.addAll(StudentManage.getAllStudents(mContext));
-        }
+        studentList.addAll(StudentManage.getFuzzyStudents(mContext, keyword));
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }

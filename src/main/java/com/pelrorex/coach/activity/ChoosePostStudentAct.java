@@ -226,11 +226,7 @@ public class ChoosePostStudentAct extends BaseActivity {
 
     private void updateRecycleView() {
         studentList.clear();
-        if (!StringUtils.isEmpty(keyword)) {
-            studentList.addAll(StudentManage.getFuzzyStudents(mContext, keyword));
-        } else {
-            studentList.addAll(StudentManage.getAllStudents(mContext));
-        }
+        studentList.addAll(StudentManage.getFuzzyStudents(mContext, keyword));
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }

@@ -352,11 +352,7 @@ public class ChooseStudentsAct extends BaseActivity {
      */
     private void updateRecycleView() {
         studentList.clear();
-        if (!StringUtils.isEmpty(keyword)) {
-            studentList.addAll(StudentManage.getFuzzyStudents(mContext, keyword));
-        } else {
-            studentList.addAll(StudentManage.getAllStudents(mContext));
-        }
+        studentList.addAll(StudentManage.getFuzzyStudents(mContext, keyword));
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +88,10 @@ public class StudentManage {
      * Students whose name contains keyword; an empty keyword gives all students.
      */
     public static List<Student> getFuzzyStudents(Context context, String keyword) {
-        return query(context, COLUMN_TITLE + " LIKE ?", new String[]{"%" + (keyword == null ? "" : keyword) + "%"});
+        if (TextUtils.isEmpty(keyword)) {
+            return getAllStudents(context);
+        }
+        return query(context, COLUMN_TITLE + " LIKE ?", new String[]{"%" + keyword + "%"});
     }
 
     public static List<Student> getSelectStudents(Context context, int isSelect) {
