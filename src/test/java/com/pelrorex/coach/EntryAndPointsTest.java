@@ -61,16 +61,30 @@ public class EntryAndPointsTest extends AppTestBase {
         assertEquals("日常惩罚", text(root(labels), R.id.tv_title));
         assertEquals(1, count(labels, R.id.recyclerview_personal));
 
+        chip(labels, R.id.recyclerview_personal, 0).performClick();
         chip(labels, R.id.recyclerview_all, 0).performClick();
+        JsonObject tag = server.store().find("awardEntries", "codeId", "912");
+        server.store().table("awardEntries").remove(tag);
+        click(root(labels), R.id.tv_add_manage);
+        waitUntil(() -> "标签不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        server.store().table("awardEntries").add(tag);
+        // a refused add is sent again with the same tag
         click(root(labels), R.id.tv_add_manage);
         waitUntil(() -> count(labels, R.id.recyclerview_personal) == 2);
         assertTrue(myCodes().contains("912"));
         waitUntil(() -> count(entries, R.id.recyclerview_penalty) == 2);
+        // the add cleared both selections, the personal one too
+        click(root(labels), R.id.tv_delete_manage);
+        assertEquals("请先选择要删除的标签", ShadowToast.getTextOfLatestToast());
 
+        chip(labels, R.id.recyclerview_all, 0).performClick();
         chip(labels, R.id.recyclerview_personal, 0).performClick();
         click(root(labels), R.id.tv_delete_manage);
         waitUntil(() -> count(labels, R.id.recyclerview_personal) == 1);
         assertTrue(!myCodes().contains("911"));
+        click(root(labels), R.id.tv_add_manage);
+        assertEquals("请先选择要添加的标签", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> count(entries, R.id.recyclerview_penalty) == 1);
         assertEquals("不听指挥-2", text(chip(entries, R.id.recyclerview_penalty, 0), R.id.tv_flow));
     }

@@ -221,8 +221,6 @@ public class LabelManageAct extends BaseActivity {
                     ToastUtils.show("常用个人标签最多8个");
                     return;
                 }
-                // Drops the trailing comma, e.g. "5,9," becomes "5,9".
-                addIds = addIds.substring(0, addIds.length() - 1);
                 addUserEntry();
                 break;
             case R.id.tv_delete_manage:
@@ -230,14 +228,14 @@ public class LabelManageAct extends BaseActivity {
                     ToastUtils.show("请先选择要删除的标签");
                     return;
                 }
-                deleteIds = deleteIds.substring(0, deleteIds.length() - 1);
                 deleteUserEntry();
                 break;
         }
     }
 
     private void addUserEntry() {
-        HttpManager.getInstance().addUserEntry(userId, addIds, new HttpEngine.HttpResponseResultCallback<HttpResponse.addUserEntryResponse>() {
+        // Drops the trailing comma, e.g. "5,9," becomes "5,9"; addIds keeps it for a second try.
+        HttpManager.getInstance().addUserEntry(userId, addIds.substring(0, addIds.length() - 1), new HttpEngine.HttpResponseResultCallback<HttpResponse.addUserEntryResponse>() {
             @Override
             public void onResponse(boolean isSuccess, String message, HttpResponse.addUserEntryResponse bean) {
                 if (isSuccess) {
@@ -246,6 +244,7 @@ public class LabelManageAct extends BaseActivity {
                     // so the next choice starts empty.
                     clickNum = 0;
                     addIds = "";
+                    deleteIds = "";
                     mPersonalAdapter.setLabelClear();
                     mAllAdapter.setLabelClear();
                     // Posted so subscribers of RefreshLabelEvent can reload their labels.
@@ -259,12 +258,13 @@ public class LabelManageAct extends BaseActivity {
     }
 
     private void deleteUserEntry() {
-        HttpManager.getInstance().deleteUserEntry(userId, deleteIds, new HttpEngine.HttpResponseResultCallback<HttpResponse.deleteUserEntryResponse>() {
+        HttpManager.getInstance().deleteUserEntry(userId, deleteIds.substring(0, deleteIds.length() - 1), new HttpEngine.HttpResponseResultCallback<HttpResponse.deleteUserEntryResponse>() {
             @Override
             public void onResponse(boolean isSuccess, String message, HttpResponse.deleteUserEntryResponse bean) {
                 if (isSuccess) {
                     getEntryManagement();
                     clickNum = 0;
+                    addIds = "";
                     deleteIds = "";
                     mPersonalAdapter.setLabelClear();
                     mAllAdapter.setLabelClear();
