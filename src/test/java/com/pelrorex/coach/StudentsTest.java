@@ -231,6 +231,7 @@ public class StudentsTest extends AppTestBase {
     @Test
     public void editStudentFromTheListWithAFaceCollectedAndContactsDeleted() throws IOException {
         storeContacts();
+        student("studentId", "105").remove("classId");
         StudentManageAct manage = open("AN-XUEYUAN", StudentManageAct.class);
         settle(() -> rows(manage) == 5);
         row(list(manage), 0).performLongClick();
@@ -245,6 +246,7 @@ public class StudentsTest extends AppTestBase {
         waitUntil(face::isFinishing);
         assertEquals("已采集", text(root(edit), R.id.tv_facial_information));
         type(edit, R.id.et_student_name, "赵子轩二");
+        pick(edit, R.id.tv_class, 1, 0);
         // without contact one, contact two is sent as the only contact
         click(root(edit), R.id.iv_delete_one);
         click(root(edit), R.id.tv_sure);
@@ -252,6 +254,7 @@ public class StudentsTest extends AppTestBase {
 
         JsonObject s = student("studentId", "105");
         assertEquals("赵子轩二", str(s, "studentName"));
+        assertEquals("201", str(s, "classId"));
         assertEquals("1", str(s, "isFace"));
         assertEquals(field(face, "faceUrl"), str(s, "faceUrl"));
         assertEquals("外婆", str(s, "urgentContactRelationship1"));

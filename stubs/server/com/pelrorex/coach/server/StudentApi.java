@@ -128,7 +128,7 @@ final class StudentApi {
         return Json.ok(Json.str(s, "studentId"));
     }
 
-    /** Body {studentId, ... the form}. */
+    /** Body {studentId, classId (the class is kept without one), ... the form}. */
     static JsonObject update(Call call) {
         JsonObject s = call.store.find("students", "studentId", call.str("studentId"));
         if (s == null) {
@@ -139,6 +139,11 @@ final class StudentApi {
             return Json.fail(refused);
         }
         copyForm(call, s);
+        JsonObject cls = call.store.find("classes", "classId", call.str("classId"));
+        if (cls != null) {
+            s.addProperty("classId", Json.str(cls, "classId"));
+            s.addProperty("className", Json.str(cls, "className"));
+        }
         return Json.ok(Json.str(s, "studentId"));
     }
 

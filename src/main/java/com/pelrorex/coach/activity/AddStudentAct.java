@@ -557,7 +557,7 @@ public class AddStudentAct extends BaseActivity {
      * 修改学员信息
      */
     private void updateStudent() {
-        HttpManager.getInstance().updateStudent(studentId,studentHead,
+        HttpManager.getInstance().updateStudent(studentId,studentHead, classId,
                 isFace, nationality, publicGrade,referrer,
                 studentBirthday, studentName, studentPhone, studentSex, urgentContactPhone1,
                 urgentContactPhone2, urgentContactRelationship1, urgentContactRelationship2,

@@ -626,6 +626,7 @@ public class HttpManager {
      *
      * @param studentId
      * @param studentHead
+     * @param classId
      * @param isFace
      * @param nationality
      * @param publicGrade
@@ -643,6 +644,7 @@ public class HttpManager {
     public void updateStudent(
             String studentId,
             String studentHead,
+            String classId,
             int isFace,
             String nationality,
             String publicGrade,
@@ -659,6 +661,7 @@ public class HttpManager {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("studentId", studentId);
         jsonObject.addProperty("studentHead", studentHead);
+        jsonObject.addProperty("classId", classId);
         jsonObject.addProperty("isFace", isFace + "");
         jsonObject.addProperty("nationality", nationality);
         jsonObject.addProperty("publicGrade", publicGrade);
