@@ -242,13 +242,16 @@ public class HttpManager {
     /**
      * 教练注册
      *
+     * @param userName
+     * @param password
      * @param httpResponseResultCallback
      */
-    public void coachRegister(
-            HttpEngine.HttpResponseResultCallback<HttpResponse.coachRegisterResponse> httpResponseResultCallback) {
+    public void coachRegister(String userName,
+                              String password,
+                              HttpEngine.HttpResponseResultCallback<HttpResponse.coachRegisterResponse> httpResponseResultCallback) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("userName", "zhuce");
-        jsonObject.addProperty("password", DigestUtil.md5Hex("123456"));
+        jsonObject.addProperty("userName", userName);
+        jsonObject.addProperty("password", DigestUtil.md5Hex(password));
         RequestBody requestBody = RequestBody.create(JSON, String.valueOf(jsonObject));
         Request request = new Request.Builder()
                 .url("http://203.0.113.10:9999/coach/app/coachLogin/coachRegister")
